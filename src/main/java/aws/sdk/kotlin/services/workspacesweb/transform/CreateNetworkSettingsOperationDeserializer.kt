@@ -1,0 +1,70 @@
+package aws.sdk.kotlin.services.workspacesweb.transform
+
+import aws.sdk.kotlin.services.workspacesweb.model.CreateNetworkSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.WorkSpacesWebException
+import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal suspend fun throwCreateNetworkSettingsError(
+    context: ExecutionContext,
+    call: HttpCall
+): Nothing {
+    // The body stream is read once here, and later steps use these bytes, so each exception
+    // deserializer below gets a call that can read the same payload again.
+    val payload = call.response.body.readAll()
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
+    val errorDetails = try {
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
+    } catch (ex: Exception) {
+        // A body that cannot be parsed as a restJson1 error still ends as the service's base
+        // exception, with response metadata but no error details.
+        throw WorkSpacesWebException("Failed to parse response as 'restJson1' error", ex)
+            .apply { setAseErrorMetadata(this, wrappedResponse, null) }
+    }
+
+    // Unrecognised error codes fall back to the base exception, keeping the service's message.
+    val ex = when (errorDetails.code) {
+        "ServiceQuotaExceededException" -> ServiceQuotaExceededExceptionDeserializer().deserialize(context, wrappedCall)
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall)
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall)
+        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall)
+        else -> WorkSpacesWebException(errorDetails.message)
+    }
+    // Metadata is attached after the match, so every modelled or fallback exception carries it.
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails as AwsErrorDetails)
+    throw ex
+}
+
+internal fun deserializeCreateNetworkSettingsOperationBody(builder: CreateNetworkSettingsResponse.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val NETWORKSETTINGSARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("networkSettingsArn"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(NETWORKSETTINGSARN_DESCRIPTOR)
+    }
+
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        // Reads until no fields remain; unknown fields are skipped so extra response members do
+        // not fail parsing.
+        loop@ while (true) {
+            when (findNextFieldIndex()) {
+                NETWORKSETTINGSARN_DESCRIPTOR.index -> builder.networkSettingsArn = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package aws.sdk.kotlin.services.workspacesweb.transform
+
+import aws.sdk.kotlin.services.workspacesweb.model.CreateTrustStoreResponse
+import aws.sdk.kotlin.services.workspacesweb.model.WorkSpacesWebException
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal suspend fun throwCreateTrustStoreError(context: ExecutionContext, call: HttpCall): Nothing {
+    // The body stream can be read only once, so it is buffered here and re-attached below, letting
+    // the error deserializers and the metadata both read the same bytes.
+    val payload = call.response.body.readAll()
+    val responseWithPayload = call.response.withPayload(payload)
+    val errorCall = call.copy(response = responseWithPayload)
+
+    // An unparseable error body still becomes a service exception, carrying response metadata but
+    // no error details.
+    val errorDetails = try {
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
+    } catch (ex: Exception) {
+        throw WorkSpacesWebException("Failed to parse response as 'restJson1' error", ex).also {
+            it.setAseErrorMetadata(responseWithPayload, null)
+        }
+    }
+
+    // Codes not listed here fall back to the base service exception with the service-supplied
+    // message.
+    val ex = when (errorDetails.code) {
+        "ServiceQuotaExceededException" -> ServiceQuotaExceededExceptionDeserializer().deserialize(context, errorCall)
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, errorCall)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, errorCall)
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, errorCall)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, errorCall)
+        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, errorCall)
+        else -> WorkSpacesWebException(errorDetails.message)
+    }
+
+    // Every path here attaches response metadata and details before throwing, so the function
+    // always throws and never returns.
+    ex.setAseErrorMetadata(responseWithPayload, errorDetails)
+    throw ex
+}
+
+private val CreateTrustStoreOperationDeserializerTrustStoreArnDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("trustStoreArn"))
+
+private val CreateTrustStoreOperationDeserializerObjectDescriptor: SdkObjectDescriptor = SdkObjectDescriptor.build {
+    field(CreateTrustStoreOperationDeserializerTrustStoreArnDescriptor)
+}
+
+internal fun deserializeCreateTrustStoreOperationBody(builder: CreateTrustStoreResponse.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    deserializer.deserializeStruct(CreateTrustStoreOperationDeserializerObjectDescriptor) {
+        // Unknown fields are skipped so new response members don't break parsing, and a null index
+        // marks the end of the object.
+        loop@ while (true) {
+            when (findNextFieldIndex()) {
+                CreateTrustStoreOperationDeserializerTrustStoreArnDescriptor.index -> builder.trustStoreArn = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}

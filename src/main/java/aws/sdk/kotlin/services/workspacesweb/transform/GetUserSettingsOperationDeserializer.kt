@@ -1,0 +1,28 @@
+package aws.sdk.kotlin.services.workspacesweb.transform
+
+import aws.sdk.kotlin.services.workspacesweb.model.GetUserSettingsResponse
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
+import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+public class GetUserSettingsOperationDeserializer : HttpDeserialize<GetUserSettingsResponse> {
+override suspend fun deserialize(context: ExecutionContext, call: HttpCall): GetUserSettingsResponse {
+    val builder = GetUserSettingsResponse.Builder()
+    // Non-success statuses take the error path before any body parsing.
+    if (!call.response.status.isSuccess()) {
+        throwGetUserSettingsError(context, call)
+    }
+    
+    
+    val payload = call.response.body.readAll()
+    // A null payload skips body parsing, leaving the builder's defaults.
+    payload?.let {
+        deserializeGetUserSettingsOperationBody(builder, it)
+    }
+    // Runs whether or not a body was parsed.
+    builder.correctErrors()
+    return builder.build()
+}
+}
