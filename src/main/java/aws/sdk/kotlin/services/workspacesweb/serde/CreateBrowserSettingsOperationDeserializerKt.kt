@@ -18,7 +18,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  * Always throws. The restJson1 error code picks a modeled exception, and unknown codes fall back
  * to a generic WorkSpacesWebException carrying the parsed message.
  */
-internal fun throwCreateBrowserSettingsError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwCreateBrowserSettingsError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     val wrappedResponse = call.response.withPayload(payload)
     // The wrapped call holds the bytes already read, so the error deserializers and metadata can
     // read the body again.

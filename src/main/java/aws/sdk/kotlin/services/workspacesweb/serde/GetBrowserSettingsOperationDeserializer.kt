@@ -1,22 +1,20 @@
-package aws.sdk.kotlin.services.workspacesweb.transform
+package aws.sdk.kotlin.services.workspacesweb.serde
 
 import aws.sdk.kotlin.services.workspacesweb.model.GetBrowserSettingsResponse
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.isSuccess
-import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
-import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
-class GetBrowserSettingsOperationDeserializer : HttpDeserialize<GetBrowserSettingsResponse> {
-    override suspend fun deserialize(context: ExecutionContext, call: HttpCall): GetBrowserSettingsResponse {
+class GetBrowserSettingsOperationDeserializer : HttpDeserializer.NonStreaming<GetBrowserSettingsResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetBrowserSettingsResponse {
         val response = call.response
         // Error statuses go to the error path before any body parsing is attempted.
         if (!response.status.isSuccess()) {
-            throwGetBrowserSettingsError(context, call)
+            throwGetBrowserSettingsError(context, call, payload)
         }
         val builder = GetBrowserSettingsResponse.Builder()
 
-        val payload = response.body.readAll()
         // With no body, the builder keeps its defaults.
         if (payload != null) {
             deserializeGetBrowserSettingsOperationBody(builder, payload)

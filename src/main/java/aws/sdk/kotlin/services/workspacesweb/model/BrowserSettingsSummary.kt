@@ -1,0 +1,64 @@
+package aws.sdk.kotlin.services.workspacesweb.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * The summary for browser settings.
+ */
+public class BrowserSettingsSummary private constructor(builder: Builder) {
+    /**
+     * The ARN of the browser settings.
+     */
+    public val browserSettingsArn: kotlin.String? = builder.browserSettingsArn
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): BrowserSettingsSummary = Builder().apply(block).build()
+    }
+
+    override fun toString(): kotlin.String = buildString {
+        append("BrowserSettingsSummary(")
+        append("browserSettingsArn=$browserSettingsArn")
+        append(")")
+    }
+
+    override fun hashCode(): kotlin.Int {
+        var result = browserSettingsArn?.hashCode() ?: 0
+        return result
+    }
+
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as BrowserSettingsSummary
+
+        if (browserSettingsArn != other.browserSettingsArn) return false
+
+        return true
+    }
+
+    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): BrowserSettingsSummary = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        /**
+         * The ARN of the browser settings.
+         */
+        public var browserSettingsArn: kotlin.String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: BrowserSettingsSummary) : this() {
+            this.browserSettingsArn = x.browserSettingsArn
+        }
+
+        @PublishedApi
+        internal fun build(): BrowserSettingsSummary = BrowserSettingsSummary(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

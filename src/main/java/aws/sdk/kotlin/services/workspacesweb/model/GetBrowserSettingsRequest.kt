@@ -1,0 +1,61 @@
+package aws.sdk.kotlin.services.workspacesweb.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class GetBrowserSettingsRequest private constructor(builder: Builder) {
+    /**
+     * The ARN of the browser settings.
+     */
+    public val browserSettingsArn: kotlin.String? = builder.browserSettingsArn
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): GetBrowserSettingsRequest = Builder().apply(block).build()
+    }
+
+    override fun toString(): kotlin.String = buildString {
+        append("GetBrowserSettingsRequest(")
+        append("browserSettingsArn=$browserSettingsArn")
+        append(")")
+    }
+
+    override fun hashCode(): kotlin.Int {
+        var result = browserSettingsArn?.hashCode() ?: 0
+        return result
+    }
+
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as GetBrowserSettingsRequest
+
+        if (browserSettingsArn != other.browserSettingsArn) return false
+
+        return true
+    }
+
+    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): GetBrowserSettingsRequest = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        /**
+         * The ARN of the browser settings.
+         */
+        public var browserSettingsArn: kotlin.String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: GetBrowserSettingsRequest) : this() {
+            this.browserSettingsArn = x.browserSettingsArn
+        }
+
+        @PublishedApi
+        internal fun build(): GetBrowserSettingsRequest = GetBrowserSettingsRequest(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package aws.sdk.kotlin.services.workspacesweb.serde
+
+import aws.sdk.kotlin.services.workspacesweb.model.GetBrowserSettingsRequest
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
+
+internal class GetBrowserSettingsOperationSerializer : HttpSerializer.NonStreaming<GetBrowserSettingsRequest> {
+    override fun serialize(context: ExecutionContext, input: GetBrowserSettingsRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.GET
+
+        builder.url {
+            require(input.browserSettingsArn != null) { "browserSettingsArn is bound to the URI and must not be null" }
+            path.encodedSegments {
+                add(PercentEncoding.Path.encode("browserSettings"))
+                input.browserSettingsArn.split("/").mapTo(this) { PercentEncoding.SmithyLabel.encode(it) }
+            }
+        }
+
+        return builder
+    }
+}

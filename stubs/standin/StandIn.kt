@@ -1,0 +1,191 @@
+// Stand-in for the web service that the client calls, used by the tests and the example. It is not
+// the real service: a small in-memory server that answers the routes the client builds.
+package standin
+
+import com.fasterxml.jackson.databind.DeserializationFeature
+import com.fasterxml.jackson.databind.JsonNode
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.fasterxml.jackson.databind.node.ObjectNode
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.UUID
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+
+/** An error answer: HTTP status, `X-Amzn-ErrorType: <code>`, body `{"message": ...}`. */
+internal class ServiceError(val status: Int, val code: String, message: String) : RuntimeException(message)
+
+/** One request as the routes see it: percent-decoded path segments and the parsed JSON body (null if empty). */
+internal class Request(val method: String, val rawPath: String, val segments: List<String>, val body: JsonNode?)
+
+class StandIn(port: Int = 0) : AutoCloseable {
+    private val mapper = ObjectMapper().enable(DeserializationFeature.FAIL_ON_TRAILING_TOKENS)
+    private val server: HttpServer =
+        HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0)
+    private val executor: ExecutorService = Executors.newFixedThreadPool(4)
+    private val lock = Any()
+
+    val port: Int get() = server.address.port
+    val endpointUrl: String get() = "http://127.0.0.1:$port"
+
+    /** Collection name (first path segment) -> singular name, used in ARNs and in the member `<singular>Arn`. */
+    private val singulars = linkedMapOf(
+        "browserSettings" to "browserSettings",
+        "portals" to "portal",
+        "networkSettings" to "networkSettings",
+        "userSettings" to "userSettings",
+        "ipAccessSettings" to "ipAccessSettings",
+        "trustStores" to "trustStore",
+        "userAccessLoggingSettings" to "userAccessLoggingSettings",
+        "identityProviders" to "identityProvider",
+        "dataProtectionSettings" to "dataProtectionSettings",
+        "sessionLoggers" to "sessionLogger",
+    )
+
+    /** Members a create must carry, per collection. */
+    private val requiredOnCreate = mapOf("browserSettings" to listOf("browserPolicy"))
+
+    /** collection -> (arn -> resource), insertion-ordered. */
+    private val store = HashMap<String, LinkedHashMap<String, ObjectNode>>()
+    /** collection -> (clientToken -> arn) for idempotent creates. */
+    private val tokens = HashMap<String, HashMap<String, String>>()
+
+    /**
+     * Routing table, tried in order for the request's method. A handler returns null when the path is not
+     * its shape (the next one is tried), an answer body when it is, or throws [ServiceError].
+     */
+    private val routes: List<Pair<String, (Request) -> JsonNode?>> = listOf(
+        "POST" to ::create,
+        "GET" to ::get,
+        "DELETE" to ::disassociateFromPortal, // before ::delete: DELETE /portals/{arn+}/{singular}
+        "DELETE" to ::delete,
+    )
+
+    fun start(): StandIn {
+        server.executor = executor
+        server.createContext("/") { exchange -> handle(exchange) }
+        server.start()
+        return this
+    }
+
+    override fun close() {
+        server.stop(0)
+        executor.shutdownNow()
+    }
+
+    /** A copy of what is stored under [arn] in [collection], or null. */
+    fun resource(collection: String, arn: String): ObjectNode? =
+        synchronized(lock) { store[collection]?.get(arn)?.deepCopy() }
+
+    // ---- routes ----
+
+    private fun create(req: Request): JsonNode? {
+        val collection = req.segments.singleOrNull()?.takeIf { it in singulars } ?: return null
+        val singular = singulars.getValue(collection)
+        val body = req.body as? ObjectNode ?: throw validation("request body must be a JSON object")
+        for (member in requiredOnCreate[collection].orEmpty()) {
+            if (body.get(member) == null || body.get(member).isNull) throw validation("$member is required")
+        }
+        val token = body.get("clientToken")?.takeIf { it.isTextual }?.asText()
+        val seen = token?.let { tokens[collection]?.get(it) }
+        val arn = seen ?: "arn:aws:workspaces-web:us-east-1:123456789012:$singular/${UUID.randomUUID()}"
+        if (seen == null) {
+            val item = body.deepCopy().apply { remove("clientToken"); put("${singular}Arn", arn) }
+            store.getOrPut(collection) { LinkedHashMap() }[arn] = item
+            if (token != null) tokens.getOrPut(collection) { HashMap() }[token] = arn
+        }
+        return mapper.createObjectNode().put("${singular}Arn", arn)
+    }
+
+    private fun get(req: Request): JsonNode? {
+        val (collection, arn) = collectionAndArn(req) ?: return null
+        val singular = singulars.getValue(collection)
+        val item = find(collection, arn).deepCopy()
+        if (collection != "portals") {
+            val portals = item.putArray("associatedPortalArns")
+            store["portals"].orEmpty().forEach { (portalArn, portal) ->
+                if (portal.get("${singular}Arn")?.asText() == arn) portals.add(portalArn)
+            }
+        }
+        return mapper.createObjectNode().set<JsonNode>(singular, item)
+    }
+
+    private fun delete(req: Request): JsonNode? {
+        val (collection, arn) = collectionAndArn(req) ?: return null
+        find(collection, arn)
+        store.getValue(collection).remove(arn)
+        return mapper.createObjectNode()
+    }
+
+    /** DELETE /portals/{portalArn+}/{singular}: removes the member `<singular>Arn` from the portal. */
+    private fun disassociateFromPortal(req: Request): JsonNode? {
+        val segs = req.segments
+        if (segs.size < 3 || segs[0] != "portals") return null
+        val singular = segs.last().takeIf { it in singulars.values && it != "portal" } ?: return null
+        // A portal ARN ends in a UUID, so a stored portal under the whole path means plain DELETE /portals/{arn+}.
+        if (segs.drop(1).joinToString("/") in store["portals"].orEmpty()) return null
+        val portalArn = segs.subList(1, segs.size - 1).joinToString("/")
+        find("portals", portalArn).remove("${singular}Arn")
+        return mapper.createObjectNode()
+    }
+
+    // ---- helpers ----
+
+    /** `/{collection}/{arn+}` -> (collection, arn), the ARN re-joined with "/". */
+    private fun collectionAndArn(req: Request): Pair<String, String>? {
+        val segs = req.segments
+        if (segs.size < 2 || segs[0] !in singulars) return null
+        return segs[0] to segs.drop(1).joinToString("/")
+    }
+
+    private fun find(collection: String, arn: String): ObjectNode =
+        store[collection]?.get(arn)
+            ?: throw ServiceError(404, "ResourceNotFoundException", "${singulars.getValue(collection)} $arn not found")
+
+    private fun validation(message: String) = ServiceError(400, "ValidationException", message)
+
+    private fun decodeSegment(segment: String): String =
+        try {
+            URLDecoder.decode(segment.replace("+", "%2B"), Charsets.UTF_8)
+        } catch (e: IllegalArgumentException) {
+            throw validation("malformed percent-encoding in path segment: $segment")
+        }
+
+    private fun handle(exchange: HttpExchange) {
+        val method = exchange.requestMethod.uppercase()
+        val rawPath = exchange.requestURI.rawPath ?: "/"
+        val (status, answer) = try {
+            val bytes = exchange.requestBody.use { it.readBytes() }
+            val body = if (bytes.toString(Charsets.UTF_8).isBlank()) null else try {
+                mapper.readTree(bytes)
+            } catch (e: Exception) {
+                throw validation("request body is not valid JSON")
+            }
+            val req = Request(method, rawPath, rawPath.removePrefix("/").split("/").map(::decodeSegment), body)
+            val result = synchronized(lock) {
+                routes.asSequence().filter { it.first == method }.firstNotNullOfOrNull { it.second(req) }
+            } ?: throw ServiceError(404, "UnknownOperationException", "no route for $method $rawPath")
+            200 to result
+        } catch (e: ServiceError) {
+            exchange.responseHeaders.add("X-Amzn-ErrorType", e.code)
+            e.status to mapper.createObjectNode().put("message", e.message)
+        } catch (e: Exception) {
+            exchange.responseHeaders.add("X-Amzn-ErrorType", "InternalServerException")
+            500 to mapper.createObjectNode().put("message", e.toString())
+        }
+        val out = mapper.writeValueAsBytes(answer)
+        exchange.responseHeaders.set("Content-Type", "application/json")
+        exchange.sendResponseHeaders(status, out.size.toLong())
+        exchange.responseBody.use { it.write(out) }
+    }
+}
+
+fun main(args: Array<String>) {
+    val standIn = StandIn(args.getOrNull(0)?.toInt() ?: 8080).start()
+    println("stand-in serving on ${standIn.endpointUrl}")
+    Runtime.getRuntime().addShutdownHook(Thread { standIn.close() })
+    Thread.currentThread().join()
+}
