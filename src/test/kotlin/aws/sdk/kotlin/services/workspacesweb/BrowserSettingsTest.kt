@@ -134,12 +134,17 @@ class BrowserSettingsTest {
     }
 
     @Test
-    fun `an error body that is not JSON gives the parse failure`() {
-        val response = HttpResponse(HttpStatusCode(500), Headers(), HttpBody.fromBytes("<html>".toByteArray()))
-        val ex = assertFailsWith<WorkSpacesWebException> {
-            GetBrowserSettingsOperationDeserializer().deserialize(ExecutionContext(), HttpCall(HttpRequestBuilder(), response), "<html>".toByteArray())
+    fun `without the error type header the body names the error, and a body that is not JSON fails to parse`() {
+        fun answer(body: String): Exception {
+            val response = HttpResponse(HttpStatusCode(400), Headers(), HttpBody.fromBytes(body.toByteArray()))
+            return assertFailsWith<WorkSpacesWebException> {
+                GetBrowserSettingsOperationDeserializer().deserialize(ExecutionContext(), HttpCall(HttpRequestBuilder(), response), body.toByteArray())
+            }
         }
-        assertEquals("Failed to parse response as 'restJson1' error", ex.message)
+        val fromBody = answer("""{"__type":"namespace#ValidationException","message":"bad"}""")
+        assertEquals(ValidationException::class, fromBody::class)
+        assertEquals("bad", fromBody.message)
+        assertEquals("Failed to parse response as 'restJson1' error", answer("<html>").message)
     }
 
     @Test
