@@ -18,8 +18,10 @@ import java.util.concurrent.Executors
 /** An error answer: HTTP status, `X-Amzn-ErrorType: <code>`, body `{"message": ...}`. */
 internal class ServiceError(val status: Int, val code: String, message: String) : RuntimeException(message)
 
-/** One request as the routes see it: percent-decoded path segments and the parsed JSON body (null if empty). */
-internal class Request(val method: String, val rawPath: String, val segments: List<String>, val body: JsonNode?)
+/** One request as the routes see it: percent-decoded path segments and query, the parsed JSON body (null if empty). */
+internal class Request(val method: String, val rawPath: String, val segments: List<String>, val query: Map<String, List<String>>, val body: JsonNode?) {
+    fun param(name: String): String? = query[name]?.firstOrNull()
+}
 
 class StandIn(port: Int = 0) : AutoCloseable {
     private val mapper = ObjectMapper().enable(DeserializationFeature.FAIL_ON_TRAILING_TOKENS)
@@ -59,7 +61,10 @@ class StandIn(port: Int = 0) : AutoCloseable {
      */
     private val routes: List<Pair<String, (Request) -> JsonNode?>> = listOf(
         "POST" to ::create,
+        "GET" to ::list,
         "GET" to ::get,
+        "PATCH" to ::update,
+        "PUT" to ::associateWithPortal,
         "DELETE" to ::disassociateFromPortal, // before ::delete: DELETE /portals/{arn+}/{singular}
         "DELETE" to ::delete,
     )
@@ -113,6 +118,45 @@ class StandIn(port: Int = 0) : AutoCloseable {
         return mapper.createObjectNode().set<JsonNode>(singular, item)
     }
 
+    /** GET /{collection}?maxResults=&nextToken=: a page of the stored items, in the order they were made. */
+    private fun list(req: Request): JsonNode? {
+        val collection = req.segments.singleOrNull()?.takeIf { it in singulars } ?: return null
+        return page(req, collection, store[collection].orEmpty().values.toList())
+    }
+
+    /** `{"<key>": [items], "nextToken": ...}`; the token is the index of the next item. */
+    private fun page(req: Request, key: String, items: List<JsonNode>): ObjectNode {
+        val max = req.param("maxResults")?.let { it.toIntOrNull()?.takeIf { n -> n > 0 } ?: throw validation("maxResults must be a positive integer") }
+        val from = req.param("nextToken")?.let { it.toIntOrNull()?.takeIf { n -> n in 0..items.size } ?: throw validation("invalid nextToken") } ?: 0
+        val to = if (max == null) items.size else minOf(items.size, from + max)
+        val answer = mapper.createObjectNode()
+        answer.putArray(key).addAll(items.subList(from, to))
+        if (to < items.size) answer.put("nextToken", to.toString())
+        return answer
+    }
+
+    /** PATCH /{collection}/{arn+}: sets the members sent, answers as get does. */
+    private fun update(req: Request): JsonNode? {
+        val (collection, arn) = collectionAndArn(req) ?: return null
+        val body = req.body as? ObjectNode ?: throw validation("request body must be a JSON object")
+        find(collection, arn).setAll<JsonNode>(body.deepCopy().apply { remove("clientToken") })
+        return get(req)
+    }
+
+    /** PUT /portals/{portalArn+}/{singular}?{singular}Arn=: sets the member `<singular>Arn` of the portal. */
+    private fun associateWithPortal(req: Request): JsonNode? {
+        val segs = req.segments
+        if (segs.size < 3 || segs[0] != "portals") return null
+        val singular = segs.last().takeIf { it in singulars.values && it != "portal" } ?: return null
+        val collection = singulars.entries.first { it.value == singular }.key
+        val portalArn = segs.subList(1, segs.size - 1).joinToString("/")
+        val arn = req.param("${singular}Arn") ?: throw validation("${singular}Arn is required")
+        val portal = find("portals", portalArn)
+        find(collection, arn)
+        portal.put("${singular}Arn", arn)
+        return mapper.createObjectNode().put("portalArn", portalArn).put("${singular}Arn", arn)
+    }
+
     private fun delete(req: Request): JsonNode? {
         val (collection, arn) = collectionAndArn(req) ?: return null
         find(collection, arn)
@@ -164,7 +208,10 @@ class StandIn(port: Int = 0) : AutoCloseable {
             } catch (e: Exception) {
                 throw validation("request body is not valid JSON")
             }
-            val req = Request(method, rawPath, rawPath.removePrefix("/").split("/").map(::decodeSegment), body)
+            val query = exchange.requestURI.rawQuery.orEmpty().split("&").filter { it.isNotEmpty() }
+                .map { it.substringBefore("=").let(::decodeSegment) to it.substringAfter("=", "").let(::decodeSegment) }
+                .groupBy({ it.first }, { it.second })
+            val req = Request(method, rawPath, rawPath.removePrefix("/").split("/").map(::decodeSegment), query, body)
             val result = synchronized(lock) {
                 routes.asSequence().filter { it.first == method }.firstNotNullOfOrNull { it.second(req) }
             } ?: throw ServiceError(404, "UnknownOperationException", "no route for $method $rawPath")

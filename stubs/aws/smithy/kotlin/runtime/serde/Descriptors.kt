@@ -8,6 +8,10 @@ public sealed class SerialKind {
     public object List : SerialKind()
     public object Map : SerialKind()
     public object Struct : SerialKind()
+    public object Integer : SerialKind()
+    public object Timestamp : SerialKind()
+    public object Enum : SerialKind()
+    public object Blob : SerialKind()
 }
 
 /** Something a format knows of a field, such as its name in that format. */
@@ -33,8 +37,13 @@ public class SdkObjectDescriptor private constructor(public val fields: List<Sdk
 
     public companion object {
         public fun build(block: DslBuilder.() -> Unit): SdkObjectDescriptor = SdkObjectDescriptor(DslBuilder().apply(block).fields)
+
+        public operator fun invoke(block: DslBuilder.() -> Unit): SdkObjectDescriptor = build(block)
     }
 }
 
 /** A value could not be read. */
 public class DeserializationException(message: kotlin.String) : RuntimeException(message)
+
+/** A value could not be written. */
+public class SerializationException(message: kotlin.String) : RuntimeException(message)

@@ -2,6 +2,9 @@
 // with only the members that the files in the build use.
 package aws.smithy.kotlin.runtime.serde
 
+import aws.smithy.kotlin.runtime.time.Instant
+import aws.smithy.kotlin.runtime.time.TimestampFormat
+
 /** Reads one document; nested structures, lists and maps are read from the same reader. */
 public interface Deserializer {
     public fun deserializeStruct(descriptor: SdkObjectDescriptor): FieldIterator
@@ -14,6 +17,11 @@ public interface Deserializer {
 
     public interface PrimitiveDeserializer {
         public fun deserializeString(): String
+        public fun deserializeInt(): Int
+        public fun deserializeInstant(format: TimestampFormat): Instant
+
+        /** A blob, base64 in the document. */
+        public fun deserializeByteArray(): ByteArray
 
         /** Consumes a null value. */
         public fun deserializeNull(): Nothing?
@@ -46,3 +54,6 @@ public fun <T> Deserializer.deserializeStruct(descriptor: SdkObjectDescriptor, b
 
 public fun <T> Deserializer.deserializeList(descriptor: SdkFieldDescriptor, block: Deserializer.ElementIterator.() -> T): T =
     deserializeList(descriptor).block()
+
+public fun <T> Deserializer.deserializeMap(descriptor: SdkFieldDescriptor, block: Deserializer.EntryIterator.() -> T): T =
+    deserializeMap(descriptor).block()

@@ -13,6 +13,10 @@ public interface Serializer {
 
 public interface StructSerializer {
     public fun field(descriptor: SdkFieldDescriptor, value: String)
+    public fun field(descriptor: SdkFieldDescriptor, value: Int)
+
+    /** A blob, written base64. */
+    public fun field(descriptor: SdkFieldDescriptor, value: ByteArray)
     public fun field(descriptor: SdkFieldDescriptor, value: SdkSerializable)
     public fun listField(descriptor: SdkFieldDescriptor, block: ListSerializer.() -> Unit)
     public fun mapField(descriptor: SdkFieldDescriptor, block: MapSerializer.() -> Unit)
@@ -22,10 +26,12 @@ public interface StructSerializer {
 public interface ListSerializer {
     public fun serializeString(value: String)
     public fun serializeSdkSerializable(value: SdkSerializable)
+    public fun serializeByteArray(value: ByteArray)
 }
 
 public interface MapSerializer {
     public fun entry(key: String, value: String)
+    public fun entry(key: String, value: SdkSerializable)
 }
 
 public fun Serializer.serializeStruct(descriptor: SdkObjectDescriptor, block: StructSerializer.() -> Unit) {

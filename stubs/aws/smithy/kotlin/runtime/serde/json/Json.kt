@@ -12,6 +12,8 @@ import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkSerializable
 import aws.smithy.kotlin.runtime.serde.Serializer
 import aws.smithy.kotlin.runtime.serde.StructSerializer
+import aws.smithy.kotlin.runtime.time.Instant
+import aws.smithy.kotlin.runtime.time.TimestampFormat
 import com.fasterxml.jackson.core.JsonFactory
 import com.fasterxml.jackson.core.JsonToken
 import java.io.ByteArrayOutputStream
@@ -61,6 +63,26 @@ public class JsonDeserializer(payload: ByteArray) : Deserializer, Deserializer.E
         val token = consume()
         if (!token.isScalarValue || token == JsonToken.VALUE_NULL) throw DeserializationException("expected a string, found $token")
         return parser.text
+    }
+
+    override fun deserializeInt(): Int {
+        val token = consume()
+        if (token != JsonToken.VALUE_NUMBER_INT) throw DeserializationException("expected an integer, found $token")
+        return parser.intValue
+    }
+
+    override fun deserializeInstant(format: TimestampFormat): Instant {
+        val token = consume()
+        if (!token.isNumeric) throw DeserializationException("expected a timestamp in epoch seconds, found $token")
+        val seconds = parser.decimalValue
+        val whole = seconds.setScale(0, java.math.RoundingMode.FLOOR)
+        return Instant.fromEpochSeconds(whole.longValueExact(), seconds.subtract(whole).movePointRight(9).toInt())
+    }
+
+    override fun deserializeByteArray(): ByteArray {
+        val token = consume()
+        if (token != JsonToken.VALUE_STRING) throw DeserializationException("expected a base64 string, found $token")
+        return parser.binaryValue
     }
 
     override fun deserializeNull(): Nothing? {
@@ -126,6 +148,14 @@ public class JsonSerializer : Serializer, StructSerializer, ListSerializer, MapS
         generator.writeStringField(descriptor.serialName, value)
     }
 
+    override fun field(descriptor: SdkFieldDescriptor, value: Int) {
+        generator.writeNumberField(descriptor.serialName, value)
+    }
+
+    override fun field(descriptor: SdkFieldDescriptor, value: ByteArray) {
+        generator.writeBinaryField(descriptor.serialName, value)
+    }
+
     override fun field(descriptor: SdkFieldDescriptor, value: SdkSerializable) {
         generator.writeFieldName(descriptor.serialName)
         value.serialize(this)
@@ -153,8 +183,17 @@ public class JsonSerializer : Serializer, StructSerializer, ListSerializer, MapS
         value.serialize(this)
     }
 
+    override fun serializeByteArray(value: ByteArray) {
+        generator.writeBinary(value)
+    }
+
     override fun entry(key: String, value: String) {
         generator.writeStringField(key, value)
+    }
+
+    override fun entry(key: String, value: SdkSerializable) {
+        generator.writeFieldName(key)
+        value.serialize(this)
     }
 
     public fun toByteArray(): ByteArray {

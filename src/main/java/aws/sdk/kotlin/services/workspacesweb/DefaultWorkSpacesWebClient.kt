@@ -50,7 +50,8 @@ internal class DefaultWorkSpacesWebClient(override val config: WorkSpacesWebClie
         val context = ExecutionContext()
         val request = serializer.serialize(context, input)
         val body = (request.body as? HttpBody.Bytes)?.bytes
-        val httpRequest = HttpRequest.newBuilder(URI.create(config.endpointUrl.trimEnd('/') + request.url.path.encoded))
+        val query = request.url.parameters.encoded.let { if (it.isEmpty()) "" else "?$it" }
+        val httpRequest = HttpRequest.newBuilder(URI.create(config.endpointUrl.trimEnd('/') + request.url.path.encoded + query))
             .method(request.method.name, body?.let { HttpRequest.BodyPublishers.ofByteArray(it) } ?: HttpRequest.BodyPublishers.noBody())
             .apply { request.headers.entries().forEach { (name, values) -> values.forEach { header(name, it) } } }
             .build()
