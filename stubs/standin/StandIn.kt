@@ -48,7 +48,10 @@ class StandIn(port: Int = 0) : AutoCloseable {
     )
 
     /** Members a create must carry, per collection. */
-    private val requiredOnCreate = mapOf("browserSettings" to listOf("browserPolicy"))
+    private val requiredOnCreate = mapOf(
+        "browserSettings" to listOf("browserPolicy"),
+        "networkSettings" to listOf("securityGroupIds", "subnetIds", "vpcId"),
+    )
 
     /** collection -> (arn -> resource), insertion-ordered. */
     private val store = HashMap<String, LinkedHashMap<String, ObjectNode>>()

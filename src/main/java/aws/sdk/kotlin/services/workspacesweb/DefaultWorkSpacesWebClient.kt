@@ -2,20 +2,44 @@ package aws.sdk.kotlin.services.workspacesweb
 
 import aws.sdk.kotlin.services.workspacesweb.model.CreateBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.CreateBrowserSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.CreateNetworkSettingsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.CreateNetworkSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteBrowserSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.DeleteNetworkSettingsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.DeleteNetworkSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DisassociateBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DisassociateBrowserSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.DisassociateNetworkSettingsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.DisassociateNetworkSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.GetBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.GetBrowserSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.GetNetworkSettingsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.GetNetworkSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.ListNetworkSettingsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.ListNetworkSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.UpdateNetworkSettingsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.UpdateNetworkSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.serde.CreateBrowserSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.CreateBrowserSettingsOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.CreateNetworkSettingsOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.CreateNetworkSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DeleteBrowserSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DeleteBrowserSettingsOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.DeleteNetworkSettingsOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.DeleteNetworkSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DisassociateBrowserSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DisassociateBrowserSettingsOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.DisassociateNetworkSettingsOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.DisassociateNetworkSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.GetBrowserSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.GetBrowserSettingsOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.GetNetworkSettingsOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.GetNetworkSettingsOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.ListNetworkSettingsOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.ListNetworkSettingsOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.UpdateNetworkSettingsOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.UpdateNetworkSettingsOperationSerializer
 import aws.smithy.kotlin.runtime.http.Headers
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpCall
@@ -44,6 +68,24 @@ internal class DefaultWorkSpacesWebClient(override val config: WorkSpacesWebClie
 
     override suspend fun disassociateBrowserSettings(input: DisassociateBrowserSettingsRequest): DisassociateBrowserSettingsResponse =
         execute(input, DisassociateBrowserSettingsOperationSerializer(), DisassociateBrowserSettingsOperationDeserializer())
+
+    override suspend fun createNetworkSettings(input: CreateNetworkSettingsRequest): CreateNetworkSettingsResponse =
+        execute(input, CreateNetworkSettingsOperationSerializer(), CreateNetworkSettingsOperationDeserializer())
+
+    override suspend fun getNetworkSettings(input: GetNetworkSettingsRequest): GetNetworkSettingsResponse =
+        execute(input, GetNetworkSettingsOperationSerializer(), GetNetworkSettingsOperationDeserializer())
+
+    override suspend fun listNetworkSettings(input: ListNetworkSettingsRequest): ListNetworkSettingsResponse =
+        execute(input, ListNetworkSettingsOperationSerializer(), ListNetworkSettingsOperationDeserializer())
+
+    override suspend fun updateNetworkSettings(input: UpdateNetworkSettingsRequest): UpdateNetworkSettingsResponse =
+        execute(input, UpdateNetworkSettingsOperationSerializer(), UpdateNetworkSettingsOperationDeserializer())
+
+    override suspend fun deleteNetworkSettings(input: DeleteNetworkSettingsRequest): DeleteNetworkSettingsResponse =
+        execute(input, DeleteNetworkSettingsOperationSerializer(), DeleteNetworkSettingsOperationDeserializer())
+
+    override suspend fun disassociateNetworkSettings(input: DisassociateNetworkSettingsRequest): DisassociateNetworkSettingsResponse =
+        execute(input, DisassociateNetworkSettingsOperationSerializer(), DisassociateNetworkSettingsOperationDeserializer())
 
     /** Builds the operation's request, sends it to the endpoint and reads the answer back through its deserializer. */
     private suspend fun <I, O> execute(input: I, serializer: HttpSerializer.NonStreaming<I>, deserializer: HttpDeserializer.NonStreaming<O>): O {

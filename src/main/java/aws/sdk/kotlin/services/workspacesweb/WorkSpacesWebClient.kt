@@ -2,12 +2,24 @@ package aws.sdk.kotlin.services.workspacesweb
 
 import aws.sdk.kotlin.services.workspacesweb.model.CreateBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.CreateBrowserSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.CreateNetworkSettingsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.CreateNetworkSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteBrowserSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.DeleteNetworkSettingsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.DeleteNetworkSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DisassociateBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DisassociateBrowserSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.DisassociateNetworkSettingsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.DisassociateNetworkSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.GetBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.GetBrowserSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.GetNetworkSettingsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.GetNetworkSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.ListNetworkSettingsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.ListNetworkSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.UpdateNetworkSettingsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.UpdateNetworkSettingsResponse
 import aws.smithy.kotlin.runtime.SdkDsl
 import java.io.Closeable
 
@@ -42,4 +54,16 @@ public interface WorkSpacesWebClient : Closeable {
     public suspend fun deleteBrowserSettings(input: DeleteBrowserSettingsRequest): DeleteBrowserSettingsResponse
 
     public suspend fun disassociateBrowserSettings(input: DisassociateBrowserSettingsRequest): DisassociateBrowserSettingsResponse
+
+    public suspend fun createNetworkSettings(input: CreateNetworkSettingsRequest): CreateNetworkSettingsResponse
+
+    public suspend fun getNetworkSettings(input: GetNetworkSettingsRequest): GetNetworkSettingsResponse
+
+    public suspend fun listNetworkSettings(input: ListNetworkSettingsRequest): ListNetworkSettingsResponse
+
+    public suspend fun updateNetworkSettings(input: UpdateNetworkSettingsRequest): UpdateNetworkSettingsResponse
+
+    public suspend fun deleteNetworkSettings(input: DeleteNetworkSettingsRequest): DeleteNetworkSettingsResponse
+
+    public suspend fun disassociateNetworkSettings(input: DisassociateNetworkSettingsRequest): DisassociateNetworkSettingsResponse
 }
