@@ -2,20 +2,40 @@ package aws.sdk.kotlin.services.workspacesweb
 
 import aws.sdk.kotlin.services.workspacesweb.model.CreateBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.CreateBrowserSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.CreateIpAccessSettingsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.CreateIpAccessSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteBrowserSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.DeleteIpAccessSettingsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.DeleteIpAccessSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DisassociateBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DisassociateBrowserSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.DisassociateIpAccessSettingsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.DisassociateIpAccessSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.GetBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.GetBrowserSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.GetIpAccessSettingsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.GetIpAccessSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.UpdateIpAccessSettingsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.UpdateIpAccessSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.serde.CreateBrowserSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.CreateBrowserSettingsOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.CreateIpAccessSettingsOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.CreateIpAccessSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DeleteBrowserSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DeleteBrowserSettingsOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.DeleteIpAccessSettingsOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.DeleteIpAccessSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DisassociateBrowserSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DisassociateBrowserSettingsOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.DisassociateIpAccessSettingsOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.DisassociateIpAccessSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.GetBrowserSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.GetBrowserSettingsOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.GetIpAccessSettingsOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.GetIpAccessSettingsOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.UpdateIpAccessSettingsOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.UpdateIpAccessSettingsOperationSerializer
 import aws.smithy.kotlin.runtime.http.Headers
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpCall
@@ -44,6 +64,21 @@ internal class DefaultWorkSpacesWebClient(override val config: WorkSpacesWebClie
 
     override suspend fun disassociateBrowserSettings(input: DisassociateBrowserSettingsRequest): DisassociateBrowserSettingsResponse =
         execute(input, DisassociateBrowserSettingsOperationSerializer(), DisassociateBrowserSettingsOperationDeserializer())
+
+    override suspend fun createIpAccessSettings(input: CreateIpAccessSettingsRequest): CreateIpAccessSettingsResponse =
+        execute(input, CreateIpAccessSettingsOperationSerializer(), CreateIpAccessSettingsOperationDeserializer())
+
+    override suspend fun getIpAccessSettings(input: GetIpAccessSettingsRequest): GetIpAccessSettingsResponse =
+        execute(input, GetIpAccessSettingsOperationSerializer(), GetIpAccessSettingsOperationDeserializer())
+
+    override suspend fun updateIpAccessSettings(input: UpdateIpAccessSettingsRequest): UpdateIpAccessSettingsResponse =
+        execute(input, UpdateIpAccessSettingsOperationSerializer(), UpdateIpAccessSettingsOperationDeserializer())
+
+    override suspend fun deleteIpAccessSettings(input: DeleteIpAccessSettingsRequest): DeleteIpAccessSettingsResponse =
+        execute(input, DeleteIpAccessSettingsOperationSerializer(), DeleteIpAccessSettingsOperationDeserializer())
+
+    override suspend fun disassociateIpAccessSettings(input: DisassociateIpAccessSettingsRequest): DisassociateIpAccessSettingsResponse =
+        execute(input, DisassociateIpAccessSettingsOperationSerializer(), DisassociateIpAccessSettingsOperationDeserializer())
 
     /** Builds the operation's request, sends it to the endpoint and reads the answer back through its deserializer. */
     private suspend fun <I, O> execute(input: I, serializer: HttpSerializer.NonStreaming<I>, deserializer: HttpDeserializer.NonStreaming<O>): O {

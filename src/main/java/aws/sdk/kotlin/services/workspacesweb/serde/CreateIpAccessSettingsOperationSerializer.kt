@@ -2,6 +2,10 @@ package aws.sdk.kotlin.services.workspacesweb.serde
 
 import aws.sdk.kotlin.services.workspacesweb.model.CreateIpAccessSettingsRequest
 import aws.smithy.kotlin.runtime.client.idempotencyTokenProvider
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -10,6 +14,25 @@ import aws.smithy.kotlin.runtime.serde.asSdkSerializable
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+class CreateIpAccessSettingsOperationSerializer : HttpSerializer.NonStreaming<CreateIpAccessSettingsRequest> {
+    override fun serialize(context: ExecutionContext, input: CreateIpAccessSettingsRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url.path.encoded = "/ipAccessSettings"
+        // The whole request is sent as a JSON body; the path is fixed, with no labels or query
+        // parameters.
+        val payload = serializeCreateIpAccessSettingsOperationBody(context, input)
+        builder.body = HttpBody.fromBytes(payload)
+        // setMissing keeps any Content-Type already on the builder and adds the JSON type only
+        // when absent.
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/json")
+        }
+        return builder
+    }
+    
+}
 
 /**
  * Writes the request as one JSON object. Null members are left out entirely, except clientToken,
@@ -53,7 +76,7 @@ internal fun serializeCreateIpAccessSettingsOperationBody(context: ExecutionCont
         input.ipRules?.let{ input0 -> 
             listField(IPRULES_DESCRIPTOR) {
                 for (element in input0) {
-                    serializeSdkSerializable(asSdkSerializable(element) { el0 -> serializeIpRuleDocument(el0)})
+                    serializeSdkSerializable(element.asSdkSerializable(::serializeIpRuleDocument))
                 }
             }
         }
@@ -61,7 +84,7 @@ internal fun serializeCreateIpAccessSettingsOperationBody(context: ExecutionCont
         input.tags?.let{ input0 -> 
             listField(TAGS_DESCRIPTOR) {
                 for (element in input0) {
-                    serializeSdkSerializable(asSdkSerializable(element) { el0 -> serializeTagDocument(el0)})
+                    serializeSdkSerializable(element.asSdkSerializable(::serializeTagDocument))
                 }
             }
         }

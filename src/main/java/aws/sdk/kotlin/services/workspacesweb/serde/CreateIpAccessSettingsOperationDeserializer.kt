@@ -1,4 +1,4 @@
-package aws.sdk.kotlin.services.workspacesweb.transform
+package aws.sdk.kotlin.services.workspacesweb.serde
 
 import aws.sdk.kotlin.services.workspacesweb.model.CreateIpAccessSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.WorkSpacesWebException
@@ -6,7 +6,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
-import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -14,11 +15,22 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
+internal class CreateIpAccessSettingsOperationDeserializer : HttpDeserializer.NonStreaming<CreateIpAccessSettingsResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CreateIpAccessSettingsResponse {
+        if (!call.response.status.isSuccess()) throwCreateIpAccessSettingsError(context, call, payload)
+        val builder = CreateIpAccessSettingsResponse.Builder()
+        if (payload != null) {
+            deserializeCreateIpAccessSettingsOperationBody(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
+
 /**
  * Always throws; the Nothing return type lets callers treat this as the end of the error path.
  */
-internal suspend fun throwCreateIpAccessSettingsError(context: ExecutionContext, call: HttpCall): Nothing {
-    val payload = call.response.body.readAll()
+internal fun throwCreateIpAccessSettingsError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The body has been consumed, so the error deserializers get a response carrying the read payload
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
@@ -36,12 +48,12 @@ internal suspend fun throwCreateIpAccessSettingsError(context: ExecutionContext,
     // The error code picks the modeled exception. Unknown codes fall back to the base service
     // exception with the service's message.
     val exception = when (errorDetails.code) {
-        "ServiceQuotaExceededException" -> ServiceQuotaExceededExceptionDeserializer().deserialize(context, wrappedCall)
-        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall)
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall)
-        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall)
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall)
-        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall)
+        "ServiceQuotaExceededException" -> ServiceQuotaExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> WorkSpacesWebException(errorDetails.message)
     }
     // Runs for every branch, so both modeled and fallback exceptions carry the response and parsed
