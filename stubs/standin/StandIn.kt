@@ -15,8 +15,9 @@ import java.util.UUID
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
-/** An error answer: HTTP status, `X-Amzn-ErrorType: <code>`, body `{"message": ...}`. */
-internal class ServiceError(val status: Int, val code: String, message: String) : RuntimeException(message)
+/** An error answer: HTTP status, `X-Amzn-ErrorType: <code>`, body `{"message": ...}` and the error's own [members]. */
+internal class ServiceError(val status: Int, val code: String, message: String, val members: Map<String, String> = emptyMap()) :
+    RuntimeException(message)
 
 /** One request as the routes see it: percent-decoded path segments and query, the parsed JSON body (null if empty). */
 internal class Request(val method: String, val rawPath: String, val segments: List<String>, val query: Map<String, List<String>>, val body: JsonNode?) {
@@ -50,6 +51,9 @@ class StandIn(port: Int = 0) : AutoCloseable {
     /** Members a create must carry, per collection. */
     private val requiredOnCreate = mapOf("browserSettings" to listOf("browserPolicy"))
 
+    /** Most tags one resource may hold: a tag request past it answers TooManyTagsException. */
+    val maxTags: Int = 50
+
     /** collection -> (arn -> resource), insertion-ordered. */
     private val store = HashMap<String, LinkedHashMap<String, ObjectNode>>()
     /** collection -> (clientToken -> arn) for idempotent creates. */
@@ -64,6 +68,9 @@ class StandIn(port: Int = 0) : AutoCloseable {
         "GET" to ::list,
         "GET" to ::get,
         "PATCH" to ::update,
+        "POST" to ::tagResource,
+        "GET" to ::listTags,
+        "DELETE" to ::untagResource,
         "PUT" to ::associateWithPortal,
         "DELETE" to ::disassociateFromPortal, // before ::delete: DELETE /portals/{arn+}/{singular}
         "DELETE" to ::delete,
@@ -176,7 +183,45 @@ class StandIn(port: Int = 0) : AutoCloseable {
         return mapper.createObjectNode()
     }
 
+    /** GET /tags/{arn+}: the tags the resource holds, those its create sent included. */
+    private fun listTags(req: Request): JsonNode? {
+        val (_, item) = taggedResource(req) ?: return null
+        return mapper.createObjectNode().set<JsonNode>("tags", item.get("tags") ?: mapper.createArrayNode())
+    }
+
+    /** POST /tags/{arn+}: adds the tags sent; a key the resource already holds takes the new value. */
+    private fun tagResource(req: Request): JsonNode? {
+        val (arn, item) = taggedResource(req) ?: return null
+        val sent = req.body?.get("tags")?.takeIf { it.isArray } ?: throw validation("tags is required")
+        val tags = LinkedHashMap<String, JsonNode>()
+        (item.get("tags") ?: mapper.createArrayNode()).forEach { tags[it.path("Key").asText()] = it }
+        sent.forEach { tags[it.path("Key").asText()] = it }
+        if (tags.size > maxTags) {
+            throw ServiceError(400, "TooManyTagsException", "a resource holds at most $maxTags tags", mapOf("resourceName" to arn))
+        }
+        item.putArray("tags").addAll(tags.values)
+        return mapper.createObjectNode()
+    }
+
+    /** DELETE /tags/{arn+}?tagKeys=k1&tagKeys=k2: removes the tags of the keys sent. */
+    private fun untagResource(req: Request): JsonNode? {
+        val (_, item) = taggedResource(req) ?: return null
+        val keys = req.query["tagKeys"] ?: throw validation("tagKeys is required")
+        val kept = (item.get("tags") ?: mapper.createArrayNode()).filter { it.path("Key").asText() !in keys }
+        item.putArray("tags").addAll(kept)
+        return mapper.createObjectNode()
+    }
+
     // ---- helpers ----
+
+    /** `/tags/{arn+}` -> (arn, the resource stored under it in any collection). */
+    private fun taggedResource(req: Request): Pair<String, ObjectNode>? {
+        val segs = req.segments
+        if (segs.size < 2 || segs[0] != "tags") return null
+        val arn = segs.drop(1).joinToString("/")
+        val item = store.values.firstNotNullOfOrNull { it[arn] } ?: throw ServiceError(404, "ResourceNotFoundException", "resource $arn not found")
+        return arn to item
+    }
 
     /** `/{collection}/{arn+}` -> (collection, arn), the ARN re-joined with "/". */
     private fun collectionAndArn(req: Request): Pair<String, String>? {
@@ -218,7 +263,7 @@ class StandIn(port: Int = 0) : AutoCloseable {
             200 to result
         } catch (e: ServiceError) {
             exchange.responseHeaders.add("X-Amzn-ErrorType", e.code)
-            e.status to mapper.createObjectNode().put("message", e.message)
+            e.status to mapper.createObjectNode().put("message", e.message).apply { e.members.forEach { (k, v) -> put(k, v) } }
         } catch (e: Exception) {
             exchange.responseHeaders.add("X-Amzn-ErrorType", "InternalServerException")
             500 to mapper.createObjectNode().put("message", e.toString())

@@ -16,6 +16,12 @@ import aws.sdk.kotlin.services.workspacesweb.model.GetBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.GetBrowserSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.GetIpAccessSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.GetIpAccessSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.ListTagsForResourceRequest
+import aws.sdk.kotlin.services.workspacesweb.model.ListTagsForResourceResponse
+import aws.sdk.kotlin.services.workspacesweb.model.TagResourceRequest
+import aws.sdk.kotlin.services.workspacesweb.model.TagResourceResponse
+import aws.sdk.kotlin.services.workspacesweb.model.UntagResourceRequest
+import aws.sdk.kotlin.services.workspacesweb.model.UntagResourceResponse
 import aws.sdk.kotlin.services.workspacesweb.model.UpdateIpAccessSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.UpdateIpAccessSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.serde.CreateBrowserSettingsOperationDeserializer
@@ -34,6 +40,12 @@ import aws.sdk.kotlin.services.workspacesweb.serde.GetBrowserSettingsOperationDe
 import aws.sdk.kotlin.services.workspacesweb.serde.GetBrowserSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.GetIpAccessSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.GetIpAccessSettingsOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.ListTagsForResourceOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.ListTagsForResourceOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.TagResourceOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.TagResourceOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.UntagResourceOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.UntagResourceOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.UpdateIpAccessSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.UpdateIpAccessSettingsOperationSerializer
 import aws.smithy.kotlin.runtime.http.Headers
@@ -79,6 +91,15 @@ internal class DefaultWorkSpacesWebClient(override val config: WorkSpacesWebClie
 
     override suspend fun disassociateIpAccessSettings(input: DisassociateIpAccessSettingsRequest): DisassociateIpAccessSettingsResponse =
         execute(input, DisassociateIpAccessSettingsOperationSerializer(), DisassociateIpAccessSettingsOperationDeserializer())
+
+    override suspend fun tagResource(input: TagResourceRequest): TagResourceResponse =
+        execute(input, TagResourceOperationSerializer(), TagResourceOperationDeserializer())
+
+    override suspend fun untagResource(input: UntagResourceRequest): UntagResourceResponse =
+        execute(input, UntagResourceOperationSerializer(), UntagResourceOperationDeserializer())
+
+    override suspend fun listTagsForResource(input: ListTagsForResourceRequest): ListTagsForResourceResponse =
+        execute(input, ListTagsForResourceOperationSerializer(), ListTagsForResourceOperationDeserializer())
 
     /** Builds the operation's request, sends it to the endpoint and reads the answer back through its deserializer. */
     private suspend fun <I, O> execute(input: I, serializer: HttpSerializer.NonStreaming<I>, deserializer: HttpDeserializer.NonStreaming<O>): O {

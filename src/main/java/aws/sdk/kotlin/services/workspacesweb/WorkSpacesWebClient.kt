@@ -16,6 +16,12 @@ import aws.sdk.kotlin.services.workspacesweb.model.GetBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.GetBrowserSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.GetIpAccessSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.GetIpAccessSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.ListTagsForResourceRequest
+import aws.sdk.kotlin.services.workspacesweb.model.ListTagsForResourceResponse
+import aws.sdk.kotlin.services.workspacesweb.model.TagResourceRequest
+import aws.sdk.kotlin.services.workspacesweb.model.TagResourceResponse
+import aws.sdk.kotlin.services.workspacesweb.model.UntagResourceRequest
+import aws.sdk.kotlin.services.workspacesweb.model.UntagResourceResponse
 import aws.sdk.kotlin.services.workspacesweb.model.UpdateIpAccessSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.UpdateIpAccessSettingsResponse
 import aws.smithy.kotlin.runtime.SdkDsl
@@ -62,4 +68,10 @@ public interface WorkSpacesWebClient : Closeable {
     public suspend fun deleteIpAccessSettings(input: DeleteIpAccessSettingsRequest): DeleteIpAccessSettingsResponse
 
     public suspend fun disassociateIpAccessSettings(input: DisassociateIpAccessSettingsRequest): DisassociateIpAccessSettingsResponse
+
+    public suspend fun tagResource(input: TagResourceRequest): TagResourceResponse
+
+    public suspend fun untagResource(input: UntagResourceRequest): UntagResourceResponse
+
+    public suspend fun listTagsForResource(input: ListTagsForResourceRequest): ListTagsForResourceResponse
 }

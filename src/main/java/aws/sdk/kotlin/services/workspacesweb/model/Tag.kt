@@ -71,7 +71,10 @@ public class Tag private constructor(builder: Builder) {
         @PublishedApi
         internal fun build(): Tag = Tag(this)
 
+        // A tag read back without its key or value gets an empty one, so the read does not fail.
         internal fun correctErrors(): Builder {
+            if (key == null) key = ""
+            if (value == null) value = ""
             return this
         }
     }
