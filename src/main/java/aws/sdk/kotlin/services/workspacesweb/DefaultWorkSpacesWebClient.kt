@@ -2,42 +2,74 @@ package aws.sdk.kotlin.services.workspacesweb
 
 import aws.sdk.kotlin.services.workspacesweb.model.CreateBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.CreateBrowserSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.CreateIpAccessSettingsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.CreateIpAccessSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.CreateNetworkSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.CreateNetworkSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteBrowserSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.DeleteIpAccessSettingsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.DeleteIpAccessSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteNetworkSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteNetworkSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DisassociateBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DisassociateBrowserSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.DisassociateIpAccessSettingsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.DisassociateIpAccessSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DisassociateNetworkSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DisassociateNetworkSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.GetBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.GetBrowserSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.GetIpAccessSettingsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.GetIpAccessSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.GetNetworkSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.GetNetworkSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.ListNetworkSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.ListNetworkSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.ListTagsForResourceRequest
+import aws.sdk.kotlin.services.workspacesweb.model.ListTagsForResourceResponse
+import aws.sdk.kotlin.services.workspacesweb.model.TagResourceRequest
+import aws.sdk.kotlin.services.workspacesweb.model.TagResourceResponse
+import aws.sdk.kotlin.services.workspacesweb.model.UntagResourceRequest
+import aws.sdk.kotlin.services.workspacesweb.model.UntagResourceResponse
+import aws.sdk.kotlin.services.workspacesweb.model.UpdateIpAccessSettingsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.UpdateIpAccessSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.UpdateNetworkSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.UpdateNetworkSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.serde.CreateBrowserSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.CreateBrowserSettingsOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.CreateIpAccessSettingsOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.CreateIpAccessSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.CreateNetworkSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.CreateNetworkSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DeleteBrowserSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DeleteBrowserSettingsOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.DeleteIpAccessSettingsOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.DeleteIpAccessSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DeleteNetworkSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DeleteNetworkSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DisassociateBrowserSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DisassociateBrowserSettingsOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.DisassociateIpAccessSettingsOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.DisassociateIpAccessSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DisassociateNetworkSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DisassociateNetworkSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.GetBrowserSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.GetBrowserSettingsOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.GetIpAccessSettingsOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.GetIpAccessSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.GetNetworkSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.GetNetworkSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.ListNetworkSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.ListNetworkSettingsOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.ListTagsForResourceOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.ListTagsForResourceOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.TagResourceOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.TagResourceOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.UntagResourceOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.UntagResourceOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.UpdateIpAccessSettingsOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.UpdateIpAccessSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.UpdateNetworkSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.UpdateNetworkSettingsOperationSerializer
 import aws.smithy.kotlin.runtime.http.Headers
@@ -48,11 +80,11 @@ import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
-import kotlinx.coroutines.future.await
 import java.net.URI
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
 import java.net.http.HttpResponse.BodyHandlers
+import kotlinx.coroutines.future.await
 
 internal class DefaultWorkSpacesWebClient(override val config: WorkSpacesWebClient.Config) : WorkSpacesWebClient {
     private val httpClient: HttpClient = HttpClient.newHttpClient()
@@ -86,6 +118,30 @@ internal class DefaultWorkSpacesWebClient(override val config: WorkSpacesWebClie
 
     override suspend fun disassociateNetworkSettings(input: DisassociateNetworkSettingsRequest): DisassociateNetworkSettingsResponse =
         execute(input, DisassociateNetworkSettingsOperationSerializer(), DisassociateNetworkSettingsOperationDeserializer())
+
+    override suspend fun createIpAccessSettings(input: CreateIpAccessSettingsRequest): CreateIpAccessSettingsResponse =
+        execute(input, CreateIpAccessSettingsOperationSerializer(), CreateIpAccessSettingsOperationDeserializer())
+
+    override suspend fun getIpAccessSettings(input: GetIpAccessSettingsRequest): GetIpAccessSettingsResponse =
+        execute(input, GetIpAccessSettingsOperationSerializer(), GetIpAccessSettingsOperationDeserializer())
+
+    override suspend fun updateIpAccessSettings(input: UpdateIpAccessSettingsRequest): UpdateIpAccessSettingsResponse =
+        execute(input, UpdateIpAccessSettingsOperationSerializer(), UpdateIpAccessSettingsOperationDeserializer())
+
+    override suspend fun deleteIpAccessSettings(input: DeleteIpAccessSettingsRequest): DeleteIpAccessSettingsResponse =
+        execute(input, DeleteIpAccessSettingsOperationSerializer(), DeleteIpAccessSettingsOperationDeserializer())
+
+    override suspend fun disassociateIpAccessSettings(input: DisassociateIpAccessSettingsRequest): DisassociateIpAccessSettingsResponse =
+        execute(input, DisassociateIpAccessSettingsOperationSerializer(), DisassociateIpAccessSettingsOperationDeserializer())
+
+    override suspend fun tagResource(input: TagResourceRequest): TagResourceResponse =
+        execute(input, TagResourceOperationSerializer(), TagResourceOperationDeserializer())
+
+    override suspend fun untagResource(input: UntagResourceRequest): UntagResourceResponse =
+        execute(input, UntagResourceOperationSerializer(), UntagResourceOperationDeserializer())
+
+    override suspend fun listTagsForResource(input: ListTagsForResourceRequest): ListTagsForResourceResponse =
+        execute(input, ListTagsForResourceOperationSerializer(), ListTagsForResourceOperationDeserializer())
 
     /** Builds the operation's request, sends it to the endpoint and reads the answer back through its deserializer. */
     private suspend fun <I, O> execute(input: I, serializer: HttpSerializer.NonStreaming<I>, deserializer: HttpDeserializer.NonStreaming<O>): O {

@@ -2,22 +2,38 @@ package aws.sdk.kotlin.services.workspacesweb
 
 import aws.sdk.kotlin.services.workspacesweb.model.CreateBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.CreateBrowserSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.CreateIpAccessSettingsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.CreateIpAccessSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.CreateNetworkSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.CreateNetworkSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteBrowserSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.DeleteIpAccessSettingsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.DeleteIpAccessSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteNetworkSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteNetworkSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DisassociateBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DisassociateBrowserSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.DisassociateIpAccessSettingsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.DisassociateIpAccessSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DisassociateNetworkSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DisassociateNetworkSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.GetBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.GetBrowserSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.GetIpAccessSettingsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.GetIpAccessSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.GetNetworkSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.GetNetworkSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.ListNetworkSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.ListNetworkSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.ListTagsForResourceRequest
+import aws.sdk.kotlin.services.workspacesweb.model.ListTagsForResourceResponse
+import aws.sdk.kotlin.services.workspacesweb.model.TagResourceRequest
+import aws.sdk.kotlin.services.workspacesweb.model.TagResourceResponse
+import aws.sdk.kotlin.services.workspacesweb.model.UntagResourceRequest
+import aws.sdk.kotlin.services.workspacesweb.model.UntagResourceResponse
+import aws.sdk.kotlin.services.workspacesweb.model.UpdateIpAccessSettingsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.UpdateIpAccessSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.UpdateNetworkSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.UpdateNetworkSettingsResponse
 import aws.smithy.kotlin.runtime.SdkDsl
@@ -66,4 +82,20 @@ public interface WorkSpacesWebClient : Closeable {
     public suspend fun deleteNetworkSettings(input: DeleteNetworkSettingsRequest): DeleteNetworkSettingsResponse
 
     public suspend fun disassociateNetworkSettings(input: DisassociateNetworkSettingsRequest): DisassociateNetworkSettingsResponse
+
+    public suspend fun createIpAccessSettings(input: CreateIpAccessSettingsRequest): CreateIpAccessSettingsResponse
+
+    public suspend fun getIpAccessSettings(input: GetIpAccessSettingsRequest): GetIpAccessSettingsResponse
+
+    public suspend fun updateIpAccessSettings(input: UpdateIpAccessSettingsRequest): UpdateIpAccessSettingsResponse
+
+    public suspend fun deleteIpAccessSettings(input: DeleteIpAccessSettingsRequest): DeleteIpAccessSettingsResponse
+
+    public suspend fun disassociateIpAccessSettings(input: DisassociateIpAccessSettingsRequest): DisassociateIpAccessSettingsResponse
+
+    public suspend fun tagResource(input: TagResourceRequest): TagResourceResponse
+
+    public suspend fun untagResource(input: UntagResourceRequest): UntagResourceResponse
+
+    public suspend fun listTagsForResource(input: ListTagsForResourceRequest): ListTagsForResourceResponse
 }
