@@ -48,7 +48,7 @@ class StandIn(port: Int = 0) : AutoCloseable {
     )
 
     /** Members a create must carry, per collection. */
-    private val requiredOnCreate = mapOf("browserSettings" to listOf("browserPolicy"))
+    private val requiredOnCreate = mapOf("browserSettings" to listOf("browserPolicy"), "userAccessLoggingSettings" to listOf("kinesisStreamArn"))
 
     /** collection -> (arn -> resource), insertion-ordered. */
     private val store = HashMap<String, LinkedHashMap<String, ObjectNode>>()

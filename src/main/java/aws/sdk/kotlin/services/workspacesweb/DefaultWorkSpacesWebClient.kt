@@ -1,21 +1,49 @@
 package aws.sdk.kotlin.services.workspacesweb
 
+import aws.sdk.kotlin.services.workspacesweb.model.AssociateUserAccessLoggingSettingsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.AssociateUserAccessLoggingSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.CreateBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.CreateBrowserSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.CreateUserAccessLoggingSettingsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.CreateUserAccessLoggingSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteBrowserSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.DeleteUserAccessLoggingSettingsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.DeleteUserAccessLoggingSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DisassociateBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DisassociateBrowserSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.DisassociateUserAccessLoggingSettingsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.DisassociateUserAccessLoggingSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.GetBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.GetBrowserSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.GetUserAccessLoggingSettingsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.GetUserAccessLoggingSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.ListUserAccessLoggingSettingsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.ListUserAccessLoggingSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.UpdateUserAccessLoggingSettingsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.UpdateUserAccessLoggingSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.serde.AssociateUserAccessLoggingSettingsOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.AssociateUserAccessLoggingSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.CreateBrowserSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.CreateBrowserSettingsOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.CreateUserAccessLoggingSettingsOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.CreateUserAccessLoggingSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DeleteBrowserSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DeleteBrowserSettingsOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.DeleteUserAccessLoggingSettingsOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.DeleteUserAccessLoggingSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DisassociateBrowserSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DisassociateBrowserSettingsOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.DisassociateUserAccessLoggingSettingsOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.DisassociateUserAccessLoggingSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.GetBrowserSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.GetBrowserSettingsOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.GetUserAccessLoggingSettingsOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.GetUserAccessLoggingSettingsOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.ListUserAccessLoggingSettingsOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.ListUserAccessLoggingSettingsOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.UpdateUserAccessLoggingSettingsOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.UpdateUserAccessLoggingSettingsOperationSerializer
 import aws.smithy.kotlin.runtime.http.Headers
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpCall
@@ -44,6 +72,27 @@ internal class DefaultWorkSpacesWebClient(override val config: WorkSpacesWebClie
 
     override suspend fun disassociateBrowserSettings(input: DisassociateBrowserSettingsRequest): DisassociateBrowserSettingsResponse =
         execute(input, DisassociateBrowserSettingsOperationSerializer(), DisassociateBrowserSettingsOperationDeserializer())
+
+    override suspend fun createUserAccessLoggingSettings(input: CreateUserAccessLoggingSettingsRequest): CreateUserAccessLoggingSettingsResponse =
+        execute(input, CreateUserAccessLoggingSettingsOperationSerializer(), CreateUserAccessLoggingSettingsOperationDeserializer())
+
+    override suspend fun getUserAccessLoggingSettings(input: GetUserAccessLoggingSettingsRequest): GetUserAccessLoggingSettingsResponse =
+        execute(input, GetUserAccessLoggingSettingsOperationSerializer(), GetUserAccessLoggingSettingsOperationDeserializer())
+
+    override suspend fun listUserAccessLoggingSettings(input: ListUserAccessLoggingSettingsRequest): ListUserAccessLoggingSettingsResponse =
+        execute(input, ListUserAccessLoggingSettingsOperationSerializer(), ListUserAccessLoggingSettingsOperationDeserializer())
+
+    override suspend fun updateUserAccessLoggingSettings(input: UpdateUserAccessLoggingSettingsRequest): UpdateUserAccessLoggingSettingsResponse =
+        execute(input, UpdateUserAccessLoggingSettingsOperationSerializer(), UpdateUserAccessLoggingSettingsOperationDeserializer())
+
+    override suspend fun deleteUserAccessLoggingSettings(input: DeleteUserAccessLoggingSettingsRequest): DeleteUserAccessLoggingSettingsResponse =
+        execute(input, DeleteUserAccessLoggingSettingsOperationSerializer(), DeleteUserAccessLoggingSettingsOperationDeserializer())
+
+    override suspend fun associateUserAccessLoggingSettings(input: AssociateUserAccessLoggingSettingsRequest): AssociateUserAccessLoggingSettingsResponse =
+        execute(input, AssociateUserAccessLoggingSettingsOperationSerializer(), AssociateUserAccessLoggingSettingsOperationDeserializer())
+
+    override suspend fun disassociateUserAccessLoggingSettings(input: DisassociateUserAccessLoggingSettingsRequest): DisassociateUserAccessLoggingSettingsResponse =
+        execute(input, DisassociateUserAccessLoggingSettingsOperationSerializer(), DisassociateUserAccessLoggingSettingsOperationDeserializer())
 
     /** Builds the operation's request, sends it to the endpoint and reads the answer back through its deserializer. */
     private suspend fun <I, O> execute(input: I, serializer: HttpSerializer.NonStreaming<I>, deserializer: HttpDeserializer.NonStreaming<O>): O {

@@ -2,6 +2,10 @@ package aws.sdk.kotlin.services.workspacesweb.serde
 
 import aws.sdk.kotlin.services.workspacesweb.model.CreateUserAccessLoggingSettingsRequest
 import aws.smithy.kotlin.runtime.client.idempotencyTokenProvider
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -45,3 +49,16 @@ internal fun serializeCreateUserAccessLoggingSettingsOperationBody(context: Exec
         }
         return serializer.toByteArray()
     }
+
+internal class CreateUserAccessLoggingSettingsOperationSerializer : HttpSerializer.NonStreaming<CreateUserAccessLoggingSettingsRequest> {
+    override fun serialize(context: ExecutionContext, input: CreateUserAccessLoggingSettingsRequest): HttpRequestBuilder = HttpRequestBuilder().apply {
+        method = HttpMethod.POST
+        url.path.encoded = "/userAccessLoggingSettings"
+        // The request body is the JSON produced from the input.
+        val payload = serializeCreateUserAccessLoggingSettingsOperationBody(context, input)
+        body = HttpBody.fromBytes(payload)
+        // setMissing keeps any Content-Type already set on the request, adding JSON only when none
+        // exists.
+        if (body !is HttpBody.Empty) headers.setMissing("Content-Type", "application/json")
+    }
+}

@@ -1,4 +1,4 @@
-package aws.sdk.kotlin.services.workspacesweb.transform
+package aws.sdk.kotlin.services.workspacesweb.serde
 
 import aws.sdk.kotlin.services.workspacesweb.model.CreateUserAccessLoggingSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.WorkSpacesWebException
@@ -6,7 +6,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
-import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -15,14 +16,26 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
-internal suspend fun throwCreateUserAccessLoggingSettingsError(
+internal class CreateUserAccessLoggingSettingsOperationDeserializer : HttpDeserializer.NonStreaming<CreateUserAccessLoggingSettingsResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CreateUserAccessLoggingSettingsResponse {
+        if (!call.response.status.isSuccess()) throwCreateUserAccessLoggingSettingsError(context, call, payload)
+        val builder = CreateUserAccessLoggingSettingsResponse.Builder()
+        if (payload != null) {
+            deserializeCreateUserAccessLoggingSettingsOperationBody(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
+
+internal fun throwCreateUserAccessLoggingSettingsError(
     context: ExecutionContext,
     call: HttpCall,
+    payload: ByteArray?,
 ): Nothing {
-    // Reading the body consumes the response stream, so it is buffered once here and reused for
-    // both error parsing and the typed error deserializers.
-    val payload = call.response.body.readAll()
-    val response = withPayload(call.response, payload)
+    // The body was read once into payload, and it is reused for both error parsing and the typed
+    // error deserializers.
+    val response = call.response.withPayload(payload)
     // If the error envelope itself cannot be parsed, a generic service exception is thrown
     // carrying the response metadata but no error details.
     val errorDetails = try {
@@ -40,22 +53,22 @@ internal suspend fun throwCreateUserAccessLoggingSettingsError(
     // Codes not listed here fall back to the base service exception with the parsed message.
     val e: WorkSpacesWebException = when (errorDetails.code) {
         "AccessDeniedException" -> {
-            AccessDeniedExceptionDeserializer().deserialize(context, call)
+            AccessDeniedExceptionDeserializer().deserialize(context, call, payload)
         }
         "ConflictException" -> {
-            ConflictExceptionDeserializer().deserialize(context, call)
+            ConflictExceptionDeserializer().deserialize(context, call, payload)
         }
         "InternalServerException" -> {
-            InternalServerExceptionDeserializer().deserialize(context, call)
+            InternalServerExceptionDeserializer().deserialize(context, call, payload)
         }
         "ServiceQuotaExceededException" -> {
-            ServiceQuotaExceededExceptionDeserializer().deserialize(context, call)
+            ServiceQuotaExceededExceptionDeserializer().deserialize(context, call, payload)
         }
         "ThrottlingException" -> {
-            ThrottlingExceptionDeserializer().deserialize(context, call)
+            ThrottlingExceptionDeserializer().deserialize(context, call, payload)
         }
         "ValidationException" -> {
-            ValidationExceptionDeserializer().deserialize(context, call)
+            ValidationExceptionDeserializer().deserialize(context, call, payload)
         }
         else -> WorkSpacesWebException(errorDetails.message)
     }

@@ -1,4 +1,4 @@
-package aws.sdk.kotlin.services.workspacesweb.transform
+package aws.sdk.kotlin.services.workspacesweb.serde
 
 import aws.sdk.kotlin.services.workspacesweb.model.GetUserAccessLoggingSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.WorkSpacesWebException
@@ -6,7 +6,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
-import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -14,13 +15,32 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
+class GetUserAccessLoggingSettingsOperationDeserializer : HttpDeserializer.NonStreaming<GetUserAccessLoggingSettingsResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetUserAccessLoggingSettingsResponse {
+        val response = call.response
+        // Non-success statuses go to the error path first, before the body is parsed here.
+        if (!response.status.isSuccess()) {
+            throwGetUserAccessLoggingSettingsError(context, call, payload)
+        }
+
+        val builder = GetUserAccessLoggingSettingsResponse.Builder()
+
+        // With no body, no fields are set and the response is built from the builder's current
+        // state.
+        if (payload != null) {
+            deserializeGetUserAccessLoggingSettingsOperationBody(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
+
 /**
  * Always throws: every error response becomes an exception, so this never returns.
  */
-internal suspend fun throwGetUserAccessLoggingSettingsError(context: ExecutionContext, call: HttpCall): Nothing {
-    // The body stream is read once here, and the wrapped copies below carry these bytes so the
+internal fun throwGetUserAccessLoggingSettingsError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    // The body was read once into payload, and the wrapped copies below carry these bytes so the
     // specific error deserializers can read them again.
-    val payload = call.response.body.readAll()
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
     val errorDetails = try {
@@ -35,11 +55,11 @@ internal suspend fun throwGetUserAccessLoggingSettingsError(context: ExecutionCo
     // Known error codes map to modeled exceptions; any other code falls back to the generic
     // service exception with the parsed message.
     val ex = when(errorDetails.code) {
-        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall)
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall)
-        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall)
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall)
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall)
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> WorkSpacesWebException(errorDetails.message)
     }
     // Metadata is attached after construction so every branch, including the fallback, carries it.

@@ -1,0 +1,55 @@
+package aws.sdk.kotlin.services.workspacesweb.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class CreateUserAccessLoggingSettingsResponse private constructor(builder: Builder) {
+    public val userAccessLoggingSettingsArn: kotlin.String? = builder.userAccessLoggingSettingsArn
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): CreateUserAccessLoggingSettingsResponse = Builder().apply(block).build()
+    }
+
+    override fun toString(): kotlin.String = buildString {
+        append("CreateUserAccessLoggingSettingsResponse(")
+        append("userAccessLoggingSettingsArn=$userAccessLoggingSettingsArn")
+        append(")")
+    }
+
+    override fun hashCode(): kotlin.Int {
+        var result = userAccessLoggingSettingsArn?.hashCode() ?: 0
+        return result
+    }
+
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as CreateUserAccessLoggingSettingsResponse
+
+        if (userAccessLoggingSettingsArn != other.userAccessLoggingSettingsArn) return false
+
+        return true
+    }
+
+    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): CreateUserAccessLoggingSettingsResponse = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        public var userAccessLoggingSettingsArn: kotlin.String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: CreateUserAccessLoggingSettingsResponse) : this() {
+            this.userAccessLoggingSettingsArn = x.userAccessLoggingSettingsArn
+        }
+
+        @PublishedApi
+        internal fun build(): CreateUserAccessLoggingSettingsResponse = CreateUserAccessLoggingSettingsResponse(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}
