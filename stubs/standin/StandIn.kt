@@ -56,6 +56,7 @@ class StandIn(port: Int = 0) : AutoCloseable {
 
     /** Most tags one resource may hold: a tag request past it answers TooManyTagsException. */
     val maxTags: Int = 50
+    private val requiredOnCreate = mapOf("browserSettings" to listOf("browserPolicy"), "userAccessLoggingSettings" to listOf("kinesisStreamArn"))
 
     /** collection -> (arn -> resource), insertion-ordered. */
     private val store = HashMap<String, LinkedHashMap<String, ObjectNode>>()

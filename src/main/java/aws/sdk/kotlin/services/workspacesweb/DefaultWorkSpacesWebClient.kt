@@ -1,33 +1,45 @@
 package aws.sdk.kotlin.services.workspacesweb
 
+import aws.sdk.kotlin.services.workspacesweb.model.AssociateUserAccessLoggingSettingsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.AssociateUserAccessLoggingSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.CreateBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.CreateBrowserSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.CreateIpAccessSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.CreateIpAccessSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.CreateNetworkSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.CreateNetworkSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.CreateUserAccessLoggingSettingsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.CreateUserAccessLoggingSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteBrowserSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteIpAccessSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteIpAccessSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteNetworkSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteNetworkSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.DeleteUserAccessLoggingSettingsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.DeleteUserAccessLoggingSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DisassociateBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DisassociateBrowserSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DisassociateIpAccessSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DisassociateIpAccessSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DisassociateNetworkSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DisassociateNetworkSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.DisassociateUserAccessLoggingSettingsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.DisassociateUserAccessLoggingSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.GetBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.GetBrowserSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.GetIpAccessSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.GetIpAccessSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.GetNetworkSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.GetNetworkSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.GetUserAccessLoggingSettingsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.GetUserAccessLoggingSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.ListNetworkSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.ListNetworkSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.ListTagsForResourceRequest
 import aws.sdk.kotlin.services.workspacesweb.model.ListTagsForResourceResponse
+import aws.sdk.kotlin.services.workspacesweb.model.ListUserAccessLoggingSettingsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.ListUserAccessLoggingSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.TagResourceRequest
 import aws.sdk.kotlin.services.workspacesweb.model.TagResourceResponse
 import aws.sdk.kotlin.services.workspacesweb.model.UntagResourceRequest
@@ -36,34 +48,48 @@ import aws.sdk.kotlin.services.workspacesweb.model.UpdateIpAccessSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.UpdateIpAccessSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.UpdateNetworkSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.UpdateNetworkSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.UpdateUserAccessLoggingSettingsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.UpdateUserAccessLoggingSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.serde.AssociateUserAccessLoggingSettingsOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.AssociateUserAccessLoggingSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.CreateBrowserSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.CreateBrowserSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.CreateIpAccessSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.CreateIpAccessSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.CreateNetworkSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.CreateNetworkSettingsOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.CreateUserAccessLoggingSettingsOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.CreateUserAccessLoggingSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DeleteBrowserSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DeleteBrowserSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DeleteIpAccessSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DeleteIpAccessSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DeleteNetworkSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DeleteNetworkSettingsOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.DeleteUserAccessLoggingSettingsOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.DeleteUserAccessLoggingSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DisassociateBrowserSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DisassociateBrowserSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DisassociateIpAccessSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DisassociateIpAccessSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DisassociateNetworkSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DisassociateNetworkSettingsOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.DisassociateUserAccessLoggingSettingsOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.DisassociateUserAccessLoggingSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.GetBrowserSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.GetBrowserSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.GetIpAccessSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.GetIpAccessSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.GetNetworkSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.GetNetworkSettingsOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.GetUserAccessLoggingSettingsOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.GetUserAccessLoggingSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.ListNetworkSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.ListNetworkSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.ListTagsForResourceOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.ListTagsForResourceOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.ListUserAccessLoggingSettingsOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.ListUserAccessLoggingSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.TagResourceOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.TagResourceOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.UntagResourceOperationDeserializer
@@ -72,6 +98,8 @@ import aws.sdk.kotlin.services.workspacesweb.serde.UpdateIpAccessSettingsOperati
 import aws.sdk.kotlin.services.workspacesweb.serde.UpdateIpAccessSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.UpdateNetworkSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.UpdateNetworkSettingsOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.UpdateUserAccessLoggingSettingsOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.UpdateUserAccessLoggingSettingsOperationSerializer
 import aws.smithy.kotlin.runtime.http.Headers
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpCall
@@ -142,6 +170,27 @@ internal class DefaultWorkSpacesWebClient(override val config: WorkSpacesWebClie
 
     override suspend fun listTagsForResource(input: ListTagsForResourceRequest): ListTagsForResourceResponse =
         execute(input, ListTagsForResourceOperationSerializer(), ListTagsForResourceOperationDeserializer())
+
+    override suspend fun createUserAccessLoggingSettings(input: CreateUserAccessLoggingSettingsRequest): CreateUserAccessLoggingSettingsResponse =
+        execute(input, CreateUserAccessLoggingSettingsOperationSerializer(), CreateUserAccessLoggingSettingsOperationDeserializer())
+
+    override suspend fun getUserAccessLoggingSettings(input: GetUserAccessLoggingSettingsRequest): GetUserAccessLoggingSettingsResponse =
+        execute(input, GetUserAccessLoggingSettingsOperationSerializer(), GetUserAccessLoggingSettingsOperationDeserializer())
+
+    override suspend fun listUserAccessLoggingSettings(input: ListUserAccessLoggingSettingsRequest): ListUserAccessLoggingSettingsResponse =
+        execute(input, ListUserAccessLoggingSettingsOperationSerializer(), ListUserAccessLoggingSettingsOperationDeserializer())
+
+    override suspend fun updateUserAccessLoggingSettings(input: UpdateUserAccessLoggingSettingsRequest): UpdateUserAccessLoggingSettingsResponse =
+        execute(input, UpdateUserAccessLoggingSettingsOperationSerializer(), UpdateUserAccessLoggingSettingsOperationDeserializer())
+
+    override suspend fun deleteUserAccessLoggingSettings(input: DeleteUserAccessLoggingSettingsRequest): DeleteUserAccessLoggingSettingsResponse =
+        execute(input, DeleteUserAccessLoggingSettingsOperationSerializer(), DeleteUserAccessLoggingSettingsOperationDeserializer())
+
+    override suspend fun associateUserAccessLoggingSettings(input: AssociateUserAccessLoggingSettingsRequest): AssociateUserAccessLoggingSettingsResponse =
+        execute(input, AssociateUserAccessLoggingSettingsOperationSerializer(), AssociateUserAccessLoggingSettingsOperationDeserializer())
+
+    override suspend fun disassociateUserAccessLoggingSettings(input: DisassociateUserAccessLoggingSettingsRequest): DisassociateUserAccessLoggingSettingsResponse =
+        execute(input, DisassociateUserAccessLoggingSettingsOperationSerializer(), DisassociateUserAccessLoggingSettingsOperationDeserializer())
 
     /** Builds the operation's request, sends it to the endpoint and reads the answer back through its deserializer. */
     private suspend fun <I, O> execute(input: I, serializer: HttpSerializer.NonStreaming<I>, deserializer: HttpDeserializer.NonStreaming<O>): O {
