@@ -4,18 +4,30 @@ import aws.sdk.kotlin.services.workspacesweb.model.CreateBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.CreateBrowserSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteBrowserSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.DeleteDataProtectionSettingsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.DeleteDataProtectionSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DisassociateBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DisassociateBrowserSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.GetBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.GetBrowserSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.GetDataProtectionSettingsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.GetDataProtectionSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.ListDataProtectionSettingsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.ListDataProtectionSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.serde.CreateBrowserSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.CreateBrowserSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DeleteBrowserSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DeleteBrowserSettingsOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.DeleteDataProtectionSettingsOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.DeleteDataProtectionSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DisassociateBrowserSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DisassociateBrowserSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.GetBrowserSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.GetBrowserSettingsOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.GetDataProtectionSettingsOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.GetDataProtectionSettingsOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.ListDataProtectionSettingsOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.ListDataProtectionSettingsOperationSerializer
 import aws.smithy.kotlin.runtime.http.Headers
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpCall
@@ -44,6 +56,15 @@ internal class DefaultWorkSpacesWebClient(override val config: WorkSpacesWebClie
 
     override suspend fun disassociateBrowserSettings(input: DisassociateBrowserSettingsRequest): DisassociateBrowserSettingsResponse =
         execute(input, DisassociateBrowserSettingsOperationSerializer(), DisassociateBrowserSettingsOperationDeserializer())
+
+    override suspend fun getDataProtectionSettings(input: GetDataProtectionSettingsRequest): GetDataProtectionSettingsResponse =
+        execute(input, GetDataProtectionSettingsOperationSerializer(), GetDataProtectionSettingsOperationDeserializer())
+
+    override suspend fun listDataProtectionSettings(input: ListDataProtectionSettingsRequest): ListDataProtectionSettingsResponse =
+        execute(input, ListDataProtectionSettingsOperationSerializer(), ListDataProtectionSettingsOperationDeserializer())
+
+    override suspend fun deleteDataProtectionSettings(input: DeleteDataProtectionSettingsRequest): DeleteDataProtectionSettingsResponse =
+        execute(input, DeleteDataProtectionSettingsOperationSerializer(), DeleteDataProtectionSettingsOperationDeserializer())
 
     /** Builds the operation's request, sends it to the endpoint and reads the answer back through its deserializer. */
     private suspend fun <I, O> execute(input: I, serializer: HttpSerializer.NonStreaming<I>, deserializer: HttpDeserializer.NonStreaming<O>): O {

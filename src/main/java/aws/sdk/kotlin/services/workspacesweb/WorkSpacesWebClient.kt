@@ -4,10 +4,16 @@ import aws.sdk.kotlin.services.workspacesweb.model.CreateBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.CreateBrowserSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteBrowserSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.DeleteDataProtectionSettingsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.DeleteDataProtectionSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DisassociateBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DisassociateBrowserSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.GetBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.GetBrowserSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.GetDataProtectionSettingsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.GetDataProtectionSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.ListDataProtectionSettingsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.ListDataProtectionSettingsResponse
 import aws.smithy.kotlin.runtime.SdkDsl
 import java.io.Closeable
 
@@ -42,4 +48,10 @@ public interface WorkSpacesWebClient : Closeable {
     public suspend fun deleteBrowserSettings(input: DeleteBrowserSettingsRequest): DeleteBrowserSettingsResponse
 
     public suspend fun disassociateBrowserSettings(input: DisassociateBrowserSettingsRequest): DisassociateBrowserSettingsResponse
+
+    public suspend fun getDataProtectionSettings(input: GetDataProtectionSettingsRequest): GetDataProtectionSettingsResponse
+
+    public suspend fun listDataProtectionSettings(input: ListDataProtectionSettingsRequest): ListDataProtectionSettingsResponse
+
+    public suspend fun deleteDataProtectionSettings(input: DeleteDataProtectionSettingsRequest): DeleteDataProtectionSettingsResponse
 }

@@ -7,6 +7,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -50,6 +52,18 @@ private fun throwListDataProtectionSettingsError(context: ExecutionContext, call
     // carries the same response and error details.
     setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
+}
+
+internal class ListDataProtectionSettingsOperationDeserializer : HttpDeserializer.NonStreaming<ListDataProtectionSettingsResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListDataProtectionSettingsResponse {
+        if (!call.response.status.isSuccess()) throwListDataProtectionSettingsError(context, call, payload)
+        val builder = ListDataProtectionSettingsResponse.Builder()
+        if (payload != null) {
+            deserializeListDataProtectionSettingsOperationBody(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
+    }
 }
 
 private fun deserializeListDataProtectionSettingsOperationBody(builder: ListDataProtectionSettingsResponse.Builder, payload: ByteArray) {
