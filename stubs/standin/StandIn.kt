@@ -50,6 +50,9 @@ class StandIn(port: Int = 0) : AutoCloseable {
     /** Members a create must carry, per collection. */
     private val requiredOnCreate = mapOf("browserSettings" to listOf("browserPolicy"))
 
+    /** Collections also listed per portal, their items naming it in the member `portalArn`. */
+    private val listedPerPortal = setOf("identityProviders")
+
     /** collection -> (arn -> resource), insertion-ordered. */
     private val store = HashMap<String, LinkedHashMap<String, ObjectNode>>()
     /** collection -> (clientToken -> arn) for idempotent creates. */
@@ -62,6 +65,7 @@ class StandIn(port: Int = 0) : AutoCloseable {
     private val routes: List<Pair<String, (Request) -> JsonNode?>> = listOf(
         "POST" to ::create,
         "GET" to ::list,
+        "GET" to ::listForPortal, // before ::get: GET /portals/{portalArn+}/{collection}
         "GET" to ::get,
         "PATCH" to ::update,
         "PUT" to ::associateWithPortal,
@@ -122,6 +126,15 @@ class StandIn(port: Int = 0) : AutoCloseable {
     private fun list(req: Request): JsonNode? {
         val collection = req.segments.singleOrNull()?.takeIf { it in singulars } ?: return null
         return page(req, collection, store[collection].orEmpty().values.toList())
+    }
+
+    /** GET /portals/{portalArn+}/{collection}?maxResults=&nextToken=: a page of the portal's items. */
+    private fun listForPortal(req: Request): JsonNode? {
+        val segs = req.segments
+        if (segs.size < 3 || segs[0] != "portals" || segs.last() !in listedPerPortal) return null
+        val portalArn = segs.subList(1, segs.size - 1).joinToString("/")
+        find("portals", portalArn)
+        return page(req, segs.last(), store[segs.last()].orEmpty().values.filter { it.get("portalArn")?.asText() == portalArn })
     }
 
     /** `{"<key>": [items], "nextToken": ...}`; the token is the index of the next item. */

@@ -6,28 +6,40 @@ import aws.sdk.kotlin.services.workspacesweb.model.DeleteBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteBrowserSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteDataProtectionSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteDataProtectionSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.DeleteIdentityProviderRequest
+import aws.sdk.kotlin.services.workspacesweb.model.DeleteIdentityProviderResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DisassociateBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DisassociateBrowserSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.GetBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.GetBrowserSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.GetDataProtectionSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.GetDataProtectionSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.GetIdentityProviderRequest
+import aws.sdk.kotlin.services.workspacesweb.model.GetIdentityProviderResponse
 import aws.sdk.kotlin.services.workspacesweb.model.ListDataProtectionSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.ListDataProtectionSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.ListIdentityProvidersRequest
+import aws.sdk.kotlin.services.workspacesweb.model.ListIdentityProvidersResponse
 import aws.sdk.kotlin.services.workspacesweb.serde.CreateBrowserSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.CreateBrowserSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DeleteBrowserSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DeleteBrowserSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DeleteDataProtectionSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DeleteDataProtectionSettingsOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.DeleteIdentityProviderOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.DeleteIdentityProviderOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DisassociateBrowserSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DisassociateBrowserSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.GetBrowserSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.GetBrowserSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.GetDataProtectionSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.GetDataProtectionSettingsOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.GetIdentityProviderOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.GetIdentityProviderOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.ListDataProtectionSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.ListDataProtectionSettingsOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.ListIdentityProvidersOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.ListIdentityProvidersOperationSerializer
 import aws.smithy.kotlin.runtime.http.Headers
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpCall
@@ -65,6 +77,15 @@ internal class DefaultWorkSpacesWebClient(override val config: WorkSpacesWebClie
 
     override suspend fun deleteDataProtectionSettings(input: DeleteDataProtectionSettingsRequest): DeleteDataProtectionSettingsResponse =
         execute(input, DeleteDataProtectionSettingsOperationSerializer(), DeleteDataProtectionSettingsOperationDeserializer())
+
+    override suspend fun getIdentityProvider(input: GetIdentityProviderRequest): GetIdentityProviderResponse =
+        execute(input, GetIdentityProviderOperationSerializer(), GetIdentityProviderOperationDeserializer())
+
+    override suspend fun listIdentityProviders(input: ListIdentityProvidersRequest): ListIdentityProvidersResponse =
+        execute(input, ListIdentityProvidersOperationSerializer(), ListIdentityProvidersOperationDeserializer())
+
+    override suspend fun deleteIdentityProvider(input: DeleteIdentityProviderRequest): DeleteIdentityProviderResponse =
+        execute(input, DeleteIdentityProviderOperationSerializer(), DeleteIdentityProviderOperationDeserializer())
 
     /** Builds the operation's request, sends it to the endpoint and reads the answer back through its deserializer. */
     private suspend fun <I, O> execute(input: I, serializer: HttpSerializer.NonStreaming<I>, deserializer: HttpDeserializer.NonStreaming<O>): O {

@@ -6,14 +6,20 @@ import aws.sdk.kotlin.services.workspacesweb.model.DeleteBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteBrowserSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteDataProtectionSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteDataProtectionSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.DeleteIdentityProviderRequest
+import aws.sdk.kotlin.services.workspacesweb.model.DeleteIdentityProviderResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DisassociateBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DisassociateBrowserSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.GetBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.GetBrowserSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.GetDataProtectionSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.GetDataProtectionSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.GetIdentityProviderRequest
+import aws.sdk.kotlin.services.workspacesweb.model.GetIdentityProviderResponse
 import aws.sdk.kotlin.services.workspacesweb.model.ListDataProtectionSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.ListDataProtectionSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.ListIdentityProvidersRequest
+import aws.sdk.kotlin.services.workspacesweb.model.ListIdentityProvidersResponse
 import aws.smithy.kotlin.runtime.SdkDsl
 import java.io.Closeable
 
@@ -54,4 +60,10 @@ public interface WorkSpacesWebClient : Closeable {
     public suspend fun listDataProtectionSettings(input: ListDataProtectionSettingsRequest): ListDataProtectionSettingsResponse
 
     public suspend fun deleteDataProtectionSettings(input: DeleteDataProtectionSettingsRequest): DeleteDataProtectionSettingsResponse
+
+    public suspend fun getIdentityProvider(input: GetIdentityProviderRequest): GetIdentityProviderResponse
+
+    public suspend fun listIdentityProviders(input: ListIdentityProvidersRequest): ListIdentityProvidersResponse
+
+    public suspend fun deleteIdentityProvider(input: DeleteIdentityProviderRequest): DeleteIdentityProviderResponse
 }
