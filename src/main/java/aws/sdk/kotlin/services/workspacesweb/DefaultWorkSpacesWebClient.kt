@@ -12,6 +12,10 @@ import aws.sdk.kotlin.services.workspacesweb.model.CreateUserAccessLoggingSettin
 import aws.sdk.kotlin.services.workspacesweb.model.CreateUserAccessLoggingSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteBrowserSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.DeleteDataProtectionSettingsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.DeleteDataProtectionSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.DeleteIdentityProviderRequest
+import aws.sdk.kotlin.services.workspacesweb.model.DeleteIdentityProviderResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteIpAccessSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteIpAccessSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteNetworkSettingsRequest
@@ -28,12 +32,20 @@ import aws.sdk.kotlin.services.workspacesweb.model.DisassociateUserAccessLogging
 import aws.sdk.kotlin.services.workspacesweb.model.DisassociateUserAccessLoggingSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.GetBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.GetBrowserSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.GetDataProtectionSettingsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.GetDataProtectionSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.GetIdentityProviderRequest
+import aws.sdk.kotlin.services.workspacesweb.model.GetIdentityProviderResponse
 import aws.sdk.kotlin.services.workspacesweb.model.GetIpAccessSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.GetIpAccessSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.GetNetworkSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.GetNetworkSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.GetUserAccessLoggingSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.GetUserAccessLoggingSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.ListDataProtectionSettingsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.ListDataProtectionSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.ListIdentityProvidersRequest
+import aws.sdk.kotlin.services.workspacesweb.model.ListIdentityProvidersResponse
 import aws.sdk.kotlin.services.workspacesweb.model.ListNetworkSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.ListNetworkSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.ListTagsForResourceRequest
@@ -62,6 +74,10 @@ import aws.sdk.kotlin.services.workspacesweb.serde.CreateUserAccessLoggingSettin
 import aws.sdk.kotlin.services.workspacesweb.serde.CreateUserAccessLoggingSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DeleteBrowserSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DeleteBrowserSettingsOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.DeleteDataProtectionSettingsOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.DeleteDataProtectionSettingsOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.DeleteIdentityProviderOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.DeleteIdentityProviderOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DeleteIpAccessSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DeleteIpAccessSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DeleteNetworkSettingsOperationDeserializer
@@ -78,12 +94,20 @@ import aws.sdk.kotlin.services.workspacesweb.serde.DisassociateUserAccessLogging
 import aws.sdk.kotlin.services.workspacesweb.serde.DisassociateUserAccessLoggingSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.GetBrowserSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.GetBrowserSettingsOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.GetDataProtectionSettingsOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.GetDataProtectionSettingsOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.GetIdentityProviderOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.GetIdentityProviderOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.GetIpAccessSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.GetIpAccessSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.GetNetworkSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.GetNetworkSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.GetUserAccessLoggingSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.GetUserAccessLoggingSettingsOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.ListDataProtectionSettingsOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.ListDataProtectionSettingsOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.ListIdentityProvidersOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.ListIdentityProvidersOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.ListNetworkSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.ListNetworkSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.ListTagsForResourceOperationDeserializer
@@ -191,6 +215,24 @@ internal class DefaultWorkSpacesWebClient(override val config: WorkSpacesWebClie
 
     override suspend fun disassociateUserAccessLoggingSettings(input: DisassociateUserAccessLoggingSettingsRequest): DisassociateUserAccessLoggingSettingsResponse =
         execute(input, DisassociateUserAccessLoggingSettingsOperationSerializer(), DisassociateUserAccessLoggingSettingsOperationDeserializer())
+
+    override suspend fun getDataProtectionSettings(input: GetDataProtectionSettingsRequest): GetDataProtectionSettingsResponse =
+        execute(input, GetDataProtectionSettingsOperationSerializer(), GetDataProtectionSettingsOperationDeserializer())
+
+    override suspend fun listDataProtectionSettings(input: ListDataProtectionSettingsRequest): ListDataProtectionSettingsResponse =
+        execute(input, ListDataProtectionSettingsOperationSerializer(), ListDataProtectionSettingsOperationDeserializer())
+
+    override suspend fun deleteDataProtectionSettings(input: DeleteDataProtectionSettingsRequest): DeleteDataProtectionSettingsResponse =
+        execute(input, DeleteDataProtectionSettingsOperationSerializer(), DeleteDataProtectionSettingsOperationDeserializer())
+
+    override suspend fun getIdentityProvider(input: GetIdentityProviderRequest): GetIdentityProviderResponse =
+        execute(input, GetIdentityProviderOperationSerializer(), GetIdentityProviderOperationDeserializer())
+
+    override suspend fun listIdentityProviders(input: ListIdentityProvidersRequest): ListIdentityProvidersResponse =
+        execute(input, ListIdentityProvidersOperationSerializer(), ListIdentityProvidersOperationDeserializer())
+
+    override suspend fun deleteIdentityProvider(input: DeleteIdentityProviderRequest): DeleteIdentityProviderResponse =
+        execute(input, DeleteIdentityProviderOperationSerializer(), DeleteIdentityProviderOperationDeserializer())
 
     /** Builds the operation's request, sends it to the endpoint and reads the answer back through its deserializer. */
     private suspend fun <I, O> execute(input: I, serializer: HttpSerializer.NonStreaming<I>, deserializer: HttpDeserializer.NonStreaming<O>): O {

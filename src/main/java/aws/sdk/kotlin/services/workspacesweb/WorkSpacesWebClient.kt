@@ -12,6 +12,10 @@ import aws.sdk.kotlin.services.workspacesweb.model.CreateUserAccessLoggingSettin
 import aws.sdk.kotlin.services.workspacesweb.model.CreateUserAccessLoggingSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteBrowserSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.DeleteDataProtectionSettingsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.DeleteDataProtectionSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.DeleteIdentityProviderRequest
+import aws.sdk.kotlin.services.workspacesweb.model.DeleteIdentityProviderResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteIpAccessSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteIpAccessSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteNetworkSettingsRequest
@@ -28,12 +32,20 @@ import aws.sdk.kotlin.services.workspacesweb.model.DisassociateUserAccessLogging
 import aws.sdk.kotlin.services.workspacesweb.model.DisassociateUserAccessLoggingSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.GetBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.GetBrowserSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.GetDataProtectionSettingsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.GetDataProtectionSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.GetIdentityProviderRequest
+import aws.sdk.kotlin.services.workspacesweb.model.GetIdentityProviderResponse
 import aws.sdk.kotlin.services.workspacesweb.model.GetIpAccessSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.GetIpAccessSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.GetNetworkSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.GetNetworkSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.GetUserAccessLoggingSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.GetUserAccessLoggingSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.ListDataProtectionSettingsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.ListDataProtectionSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.ListIdentityProvidersRequest
+import aws.sdk.kotlin.services.workspacesweb.model.ListIdentityProvidersResponse
 import aws.sdk.kotlin.services.workspacesweb.model.ListNetworkSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.ListNetworkSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.ListTagsForResourceRequest
@@ -126,4 +138,16 @@ public interface WorkSpacesWebClient : Closeable {
     public suspend fun associateUserAccessLoggingSettings(input: AssociateUserAccessLoggingSettingsRequest): AssociateUserAccessLoggingSettingsResponse
 
     public suspend fun disassociateUserAccessLoggingSettings(input: DisassociateUserAccessLoggingSettingsRequest): DisassociateUserAccessLoggingSettingsResponse
+
+    public suspend fun getDataProtectionSettings(input: GetDataProtectionSettingsRequest): GetDataProtectionSettingsResponse
+
+    public suspend fun listDataProtectionSettings(input: ListDataProtectionSettingsRequest): ListDataProtectionSettingsResponse
+
+    public suspend fun deleteDataProtectionSettings(input: DeleteDataProtectionSettingsRequest): DeleteDataProtectionSettingsResponse
+
+    public suspend fun getIdentityProvider(input: GetIdentityProviderRequest): GetIdentityProviderResponse
+
+    public suspend fun listIdentityProviders(input: ListIdentityProvidersRequest): ListIdentityProvidersResponse
+
+    public suspend fun deleteIdentityProvider(input: DeleteIdentityProviderRequest): DeleteIdentityProviderResponse
 }
