@@ -65,6 +65,7 @@ class StandIn(port: Int = 0) : AutoCloseable {
         "GET" to ::get,
         "PATCH" to ::update,
         "PUT" to ::associateWithPortal,
+        "PUT" to ::update, // UpdatePortal: PUT /portals/{portalArn+}, after ::associateWithPortal
         "DELETE" to ::disassociateFromPortal, // before ::delete: DELETE /portals/{arn+}/{singular}
         "DELETE" to ::delete,
     )

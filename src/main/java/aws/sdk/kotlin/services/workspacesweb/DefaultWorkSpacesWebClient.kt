@@ -4,18 +4,34 @@ import aws.sdk.kotlin.services.workspacesweb.model.CreateBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.CreateBrowserSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteBrowserSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.DeletePortalRequest
+import aws.sdk.kotlin.services.workspacesweb.model.DeletePortalResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DisassociateBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DisassociateBrowserSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.GetBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.GetBrowserSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.GetPortalRequest
+import aws.sdk.kotlin.services.workspacesweb.model.GetPortalResponse
+import aws.sdk.kotlin.services.workspacesweb.model.ListPortalsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.ListPortalsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.UpdatePortalRequest
+import aws.sdk.kotlin.services.workspacesweb.model.UpdatePortalResponse
 import aws.sdk.kotlin.services.workspacesweb.serde.CreateBrowserSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.CreateBrowserSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DeleteBrowserSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DeleteBrowserSettingsOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.DeletePortalOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.DeletePortalOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DisassociateBrowserSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DisassociateBrowserSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.GetBrowserSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.GetBrowserSettingsOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.GetPortalOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.GetPortalOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.ListPortalsOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.ListPortalsOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.UpdatePortalOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.UpdatePortalOperationSerializer
 import aws.smithy.kotlin.runtime.http.Headers
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpCall
@@ -44,6 +60,18 @@ internal class DefaultWorkSpacesWebClient(override val config: WorkSpacesWebClie
 
     override suspend fun disassociateBrowserSettings(input: DisassociateBrowserSettingsRequest): DisassociateBrowserSettingsResponse =
         execute(input, DisassociateBrowserSettingsOperationSerializer(), DisassociateBrowserSettingsOperationDeserializer())
+
+    override suspend fun getPortal(input: GetPortalRequest): GetPortalResponse =
+        execute(input, GetPortalOperationSerializer(), GetPortalOperationDeserializer())
+
+    override suspend fun listPortals(input: ListPortalsRequest): ListPortalsResponse =
+        execute(input, ListPortalsOperationSerializer(), ListPortalsOperationDeserializer())
+
+    override suspend fun updatePortal(input: UpdatePortalRequest): UpdatePortalResponse =
+        execute(input, UpdatePortalOperationSerializer(), UpdatePortalOperationDeserializer())
+
+    override suspend fun deletePortal(input: DeletePortalRequest): DeletePortalResponse =
+        execute(input, DeletePortalOperationSerializer(), DeletePortalOperationDeserializer())
 
     /** Builds the operation's request, sends it to the endpoint and reads the answer back through its deserializer. */
     private suspend fun <I, O> execute(input: I, serializer: HttpSerializer.NonStreaming<I>, deserializer: HttpDeserializer.NonStreaming<O>): O {

@@ -4,10 +4,18 @@ import aws.sdk.kotlin.services.workspacesweb.model.CreateBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.CreateBrowserSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteBrowserSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.DeletePortalRequest
+import aws.sdk.kotlin.services.workspacesweb.model.DeletePortalResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DisassociateBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DisassociateBrowserSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.GetBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.GetBrowserSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.GetPortalRequest
+import aws.sdk.kotlin.services.workspacesweb.model.GetPortalResponse
+import aws.sdk.kotlin.services.workspacesweb.model.ListPortalsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.ListPortalsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.UpdatePortalRequest
+import aws.sdk.kotlin.services.workspacesweb.model.UpdatePortalResponse
 import aws.smithy.kotlin.runtime.SdkDsl
 import java.io.Closeable
 
@@ -42,4 +50,12 @@ public interface WorkSpacesWebClient : Closeable {
     public suspend fun deleteBrowserSettings(input: DeleteBrowserSettingsRequest): DeleteBrowserSettingsResponse
 
     public suspend fun disassociateBrowserSettings(input: DisassociateBrowserSettingsRequest): DisassociateBrowserSettingsResponse
+
+    public suspend fun getPortal(input: GetPortalRequest): GetPortalResponse
+
+    public suspend fun listPortals(input: ListPortalsRequest): ListPortalsResponse
+
+    public suspend fun updatePortal(input: UpdatePortalRequest): UpdatePortalResponse
+
+    public suspend fun deletePortal(input: DeletePortalRequest): DeletePortalResponse
 }

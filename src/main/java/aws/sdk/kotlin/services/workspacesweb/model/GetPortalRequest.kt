@@ -1,0 +1,55 @@
+package aws.sdk.kotlin.services.workspacesweb.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class GetPortalRequest private constructor(builder: Builder) {
+    public val portalArn: kotlin.String? = builder.portalArn
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): GetPortalRequest = Builder().apply(block).build()
+    }
+
+    override fun toString(): kotlin.String = buildString {
+        append("GetPortalRequest(")
+        append("portalArn=$portalArn")
+        append(")")
+    }
+
+    override fun hashCode(): kotlin.Int {
+        var result = portalArn?.hashCode() ?: 0
+        return result
+    }
+
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as GetPortalRequest
+
+        if (portalArn != other.portalArn) return false
+
+        return true
+    }
+
+    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): GetPortalRequest = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        public var portalArn: kotlin.String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: GetPortalRequest) : this() {
+            this.portalArn = x.portalArn
+        }
+
+        @PublishedApi
+        internal fun build(): GetPortalRequest = GetPortalRequest(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}
