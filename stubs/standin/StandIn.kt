@@ -52,6 +52,8 @@ class StandIn(port: Int = 0) : AutoCloseable {
 
     /** collection -> (arn -> resource), insertion-ordered. */
     private val store = HashMap<String, LinkedHashMap<String, ObjectNode>>()
+    /** portal ARN -> (sessionId -> session), insertion-ordered. */
+    private val sessions = HashMap<String, LinkedHashMap<String, ObjectNode>>()
     /** collection -> (clientToken -> arn) for idempotent creates. */
     private val tokens = HashMap<String, HashMap<String, String>>()
 
@@ -61,6 +63,8 @@ class StandIn(port: Int = 0) : AutoCloseable {
      */
     private val routes: List<Pair<String, (Request) -> JsonNode?>> = listOf(
         "POST" to ::create,
+        "POST" to ::createSession,
+        "GET" to ::getOrListSessions, // before ::get: GET /portals/{portalId}/sessions[/{sessionId}]
         "GET" to ::list,
         "GET" to ::get,
         "PATCH" to ::update,
@@ -177,7 +181,46 @@ class StandIn(port: Int = 0) : AutoCloseable {
         return mapper.createObjectNode()
     }
 
+    /** POST /portals/{portalId}/sessions: stores the session sent for the portal; answers {"sessionId"}. */
+    private fun createSession(req: Request): JsonNode? {
+        val (portalArn, _) = sessionPath(req)?.takeIf { it.second == null } ?: return null
+        val body = req.body as? ObjectNode ?: throw validation("request body must be a JSON object")
+        val id = body.get("sessionId")?.asText() ?: UUID.randomUUID().toString()
+        sessions.getOrPut(portalArn) { LinkedHashMap() }[id] = body.deepCopy().put("portalArn", portalArn).put("sessionId", id)
+        return mapper.createObjectNode().put("sessionId", id)
+    }
+
+    /**
+     * GET /portals/{portalId}/sessions/{sessionId} answers {"session"}; GET /portals/{portalId}/sessions answers a page of the
+     * portal's sessions whose `status`, `username` and `sessionId` equal the query's, ordered by `sortBy` if given.
+     */
+    private fun getOrListSessions(req: Request): JsonNode? {
+        val (portalArn, id) = sessionPath(req) ?: return null
+        val stored = sessions[portalArn].orEmpty()
+        if (id != null) {
+            val session = stored[id] ?: throw ServiceError(404, "ResourceNotFoundException", "session $id not found")
+            return mapper.createObjectNode().set<JsonNode>("session", session)
+        }
+        val matching = stored.values.filter { s -> listOf("status", "username", "sessionId").all { req.param(it)?.equals(s.get(it)?.asText()) ?: true } }
+        val sorted = when (req.param("sortBy")) {
+            null -> matching
+            "StartTimeAscending" -> matching.sortedBy { it.get("startTime")?.asDouble() }
+            "StartTimeDescending" -> matching.sortedByDescending { it.get("startTime")?.asDouble() }
+            else -> throw validation("invalid sortBy")
+        }
+        return page(req, "sessions", sorted)
+    }
+
     // ---- helpers ----
+
+    /** `/portals/{portalId}/sessions[/{sessionId}]` -> (the ARN of the portal whose id is {portalId}, sessionId or null). */
+    private fun sessionPath(req: Request): Pair<String, String?>? {
+        val segs = req.segments
+        if (segs.size !in 3..4 || segs[0] != "portals" || segs[2] != "sessions") return null
+        val portalArn = store["portals"].orEmpty().keys.firstOrNull { it.substringAfterLast('/') == segs[1] }
+            ?: throw ServiceError(404, "ResourceNotFoundException", "portal ${segs[1]} not found")
+        return portalArn to segs.getOrNull(3)
+    }
 
     /** `/{collection}/{arn+}` -> (collection, arn), the ARN re-joined with "/". */
     private fun collectionAndArn(req: Request): Pair<String, String>? {

@@ -12,8 +12,12 @@ import aws.sdk.kotlin.services.workspacesweb.model.GetBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.GetBrowserSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.GetPortalRequest
 import aws.sdk.kotlin.services.workspacesweb.model.GetPortalResponse
+import aws.sdk.kotlin.services.workspacesweb.model.GetSessionRequest
+import aws.sdk.kotlin.services.workspacesweb.model.GetSessionResponse
 import aws.sdk.kotlin.services.workspacesweb.model.ListPortalsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.ListPortalsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.ListSessionsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.ListSessionsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.UpdatePortalRequest
 import aws.sdk.kotlin.services.workspacesweb.model.UpdatePortalResponse
 import aws.sdk.kotlin.services.workspacesweb.serde.CreateBrowserSettingsOperationDeserializer
@@ -28,8 +32,12 @@ import aws.sdk.kotlin.services.workspacesweb.serde.GetBrowserSettingsOperationDe
 import aws.sdk.kotlin.services.workspacesweb.serde.GetBrowserSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.GetPortalOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.GetPortalOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.GetSessionOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.GetSessionOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.ListPortalsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.ListPortalsOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.ListSessionsOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.ListSessionsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.UpdatePortalOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.UpdatePortalOperationSerializer
 import aws.smithy.kotlin.runtime.http.Headers
@@ -72,6 +80,12 @@ internal class DefaultWorkSpacesWebClient(override val config: WorkSpacesWebClie
 
     override suspend fun deletePortal(input: DeletePortalRequest): DeletePortalResponse =
         execute(input, DeletePortalOperationSerializer(), DeletePortalOperationDeserializer())
+
+    override suspend fun getSession(input: GetSessionRequest): GetSessionResponse =
+        execute(input, GetSessionOperationSerializer(), GetSessionOperationDeserializer())
+
+    override suspend fun listSessions(input: ListSessionsRequest): ListSessionsResponse =
+        execute(input, ListSessionsOperationSerializer(), ListSessionsOperationDeserializer())
 
     /** Builds the operation's request, sends it to the endpoint and reads the answer back through its deserializer. */
     private suspend fun <I, O> execute(input: I, serializer: HttpSerializer.NonStreaming<I>, deserializer: HttpDeserializer.NonStreaming<O>): O {

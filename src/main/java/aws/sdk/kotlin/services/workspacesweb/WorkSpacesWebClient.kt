@@ -12,8 +12,12 @@ import aws.sdk.kotlin.services.workspacesweb.model.GetBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.GetBrowserSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.GetPortalRequest
 import aws.sdk.kotlin.services.workspacesweb.model.GetPortalResponse
+import aws.sdk.kotlin.services.workspacesweb.model.GetSessionRequest
+import aws.sdk.kotlin.services.workspacesweb.model.GetSessionResponse
 import aws.sdk.kotlin.services.workspacesweb.model.ListPortalsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.ListPortalsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.ListSessionsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.ListSessionsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.UpdatePortalRequest
 import aws.sdk.kotlin.services.workspacesweb.model.UpdatePortalResponse
 import aws.smithy.kotlin.runtime.SdkDsl
@@ -58,4 +62,8 @@ public interface WorkSpacesWebClient : Closeable {
     public suspend fun updatePortal(input: UpdatePortalRequest): UpdatePortalResponse
 
     public suspend fun deletePortal(input: DeletePortalRequest): DeletePortalResponse
+
+    public suspend fun getSession(input: GetSessionRequest): GetSessionResponse
+
+    public suspend fun listSessions(input: ListSessionsRequest): ListSessionsResponse
 }

@@ -78,7 +78,7 @@ internal fun deserializeListSessionsOperationBody(builder: ListSessionsResponse.
                 // Each sessions key replaces the whole list, so a repeated key keeps only the last
                 // array.
                 ListSessionsOperationDeserializerResponseSESSIONSDescriptor.index -> builder.sessions = buildList {
-                    deserializeList(ListSessionsOperationDeserializerResponseSESSIONSDescriptor) {
+                    deserializer.deserializeList(ListSessionsOperationDeserializerResponseSESSIONSDescriptor) {
                         while (hasNextElement()) {
                             // Null array elements are consumed and dropped, so the list can be
                             // shorter than the JSON array.
