@@ -20,6 +20,8 @@ import aws.sdk.kotlin.services.workspacesweb.model.DeleteIpAccessSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteIpAccessSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteNetworkSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteNetworkSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.DeletePortalRequest
+import aws.sdk.kotlin.services.workspacesweb.model.DeletePortalResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteUserAccessLoggingSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteUserAccessLoggingSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DisassociateBrowserSettingsRequest
@@ -40,6 +42,10 @@ import aws.sdk.kotlin.services.workspacesweb.model.GetIpAccessSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.GetIpAccessSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.GetNetworkSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.GetNetworkSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.GetPortalRequest
+import aws.sdk.kotlin.services.workspacesweb.model.GetPortalResponse
+import aws.sdk.kotlin.services.workspacesweb.model.GetSessionRequest
+import aws.sdk.kotlin.services.workspacesweb.model.GetSessionResponse
 import aws.sdk.kotlin.services.workspacesweb.model.GetUserAccessLoggingSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.GetUserAccessLoggingSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.ListDataProtectionSettingsRequest
@@ -48,6 +54,10 @@ import aws.sdk.kotlin.services.workspacesweb.model.ListIdentityProvidersRequest
 import aws.sdk.kotlin.services.workspacesweb.model.ListIdentityProvidersResponse
 import aws.sdk.kotlin.services.workspacesweb.model.ListNetworkSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.ListNetworkSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.ListPortalsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.ListPortalsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.ListSessionsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.ListSessionsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.ListTagsForResourceRequest
 import aws.sdk.kotlin.services.workspacesweb.model.ListTagsForResourceResponse
 import aws.sdk.kotlin.services.workspacesweb.model.ListUserAccessLoggingSettingsRequest
@@ -60,6 +70,8 @@ import aws.sdk.kotlin.services.workspacesweb.model.UpdateIpAccessSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.UpdateIpAccessSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.UpdateNetworkSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.UpdateNetworkSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.UpdatePortalRequest
+import aws.sdk.kotlin.services.workspacesweb.model.UpdatePortalResponse
 import aws.sdk.kotlin.services.workspacesweb.model.UpdateUserAccessLoggingSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.UpdateUserAccessLoggingSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.serde.AssociateUserAccessLoggingSettingsOperationDeserializer
@@ -82,6 +94,8 @@ import aws.sdk.kotlin.services.workspacesweb.serde.DeleteIpAccessSettingsOperati
 import aws.sdk.kotlin.services.workspacesweb.serde.DeleteIpAccessSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DeleteNetworkSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DeleteNetworkSettingsOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.DeletePortalOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.DeletePortalOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DeleteUserAccessLoggingSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DeleteUserAccessLoggingSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DisassociateBrowserSettingsOperationDeserializer
@@ -102,6 +116,10 @@ import aws.sdk.kotlin.services.workspacesweb.serde.GetIpAccessSettingsOperationD
 import aws.sdk.kotlin.services.workspacesweb.serde.GetIpAccessSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.GetNetworkSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.GetNetworkSettingsOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.GetPortalOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.GetPortalOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.GetSessionOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.GetSessionOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.GetUserAccessLoggingSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.GetUserAccessLoggingSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.ListDataProtectionSettingsOperationDeserializer
@@ -110,6 +128,10 @@ import aws.sdk.kotlin.services.workspacesweb.serde.ListIdentityProvidersOperatio
 import aws.sdk.kotlin.services.workspacesweb.serde.ListIdentityProvidersOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.ListNetworkSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.ListNetworkSettingsOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.ListPortalsOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.ListPortalsOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.ListSessionsOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.ListSessionsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.ListTagsForResourceOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.ListTagsForResourceOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.ListUserAccessLoggingSettingsOperationDeserializer
@@ -122,6 +144,8 @@ import aws.sdk.kotlin.services.workspacesweb.serde.UpdateIpAccessSettingsOperati
 import aws.sdk.kotlin.services.workspacesweb.serde.UpdateIpAccessSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.UpdateNetworkSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.UpdateNetworkSettingsOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.UpdatePortalOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.UpdatePortalOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.UpdateUserAccessLoggingSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.UpdateUserAccessLoggingSettingsOperationSerializer
 import aws.smithy.kotlin.runtime.http.Headers
@@ -233,6 +257,24 @@ internal class DefaultWorkSpacesWebClient(override val config: WorkSpacesWebClie
 
     override suspend fun deleteIdentityProvider(input: DeleteIdentityProviderRequest): DeleteIdentityProviderResponse =
         execute(input, DeleteIdentityProviderOperationSerializer(), DeleteIdentityProviderOperationDeserializer())
+
+    override suspend fun getPortal(input: GetPortalRequest): GetPortalResponse =
+        execute(input, GetPortalOperationSerializer(), GetPortalOperationDeserializer())
+
+    override suspend fun listPortals(input: ListPortalsRequest): ListPortalsResponse =
+        execute(input, ListPortalsOperationSerializer(), ListPortalsOperationDeserializer())
+
+    override suspend fun updatePortal(input: UpdatePortalRequest): UpdatePortalResponse =
+        execute(input, UpdatePortalOperationSerializer(), UpdatePortalOperationDeserializer())
+
+    override suspend fun deletePortal(input: DeletePortalRequest): DeletePortalResponse =
+        execute(input, DeletePortalOperationSerializer(), DeletePortalOperationDeserializer())
+
+    override suspend fun getSession(input: GetSessionRequest): GetSessionResponse =
+        execute(input, GetSessionOperationSerializer(), GetSessionOperationDeserializer())
+
+    override suspend fun listSessions(input: ListSessionsRequest): ListSessionsResponse =
+        execute(input, ListSessionsOperationSerializer(), ListSessionsOperationDeserializer())
 
     /** Builds the operation's request, sends it to the endpoint and reads the answer back through its deserializer. */
     private suspend fun <I, O> execute(input: I, serializer: HttpSerializer.NonStreaming<I>, deserializer: HttpDeserializer.NonStreaming<O>): O {

@@ -20,6 +20,8 @@ import aws.sdk.kotlin.services.workspacesweb.model.DeleteIpAccessSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteIpAccessSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteNetworkSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteNetworkSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.DeletePortalRequest
+import aws.sdk.kotlin.services.workspacesweb.model.DeletePortalResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteUserAccessLoggingSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteUserAccessLoggingSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DisassociateBrowserSettingsRequest
@@ -40,6 +42,10 @@ import aws.sdk.kotlin.services.workspacesweb.model.GetIpAccessSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.GetIpAccessSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.GetNetworkSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.GetNetworkSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.GetPortalRequest
+import aws.sdk.kotlin.services.workspacesweb.model.GetPortalResponse
+import aws.sdk.kotlin.services.workspacesweb.model.GetSessionRequest
+import aws.sdk.kotlin.services.workspacesweb.model.GetSessionResponse
 import aws.sdk.kotlin.services.workspacesweb.model.GetUserAccessLoggingSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.GetUserAccessLoggingSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.ListDataProtectionSettingsRequest
@@ -48,6 +54,10 @@ import aws.sdk.kotlin.services.workspacesweb.model.ListIdentityProvidersRequest
 import aws.sdk.kotlin.services.workspacesweb.model.ListIdentityProvidersResponse
 import aws.sdk.kotlin.services.workspacesweb.model.ListNetworkSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.ListNetworkSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.ListPortalsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.ListPortalsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.ListSessionsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.ListSessionsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.ListTagsForResourceRequest
 import aws.sdk.kotlin.services.workspacesweb.model.ListTagsForResourceResponse
 import aws.sdk.kotlin.services.workspacesweb.model.ListUserAccessLoggingSettingsRequest
@@ -60,6 +70,8 @@ import aws.sdk.kotlin.services.workspacesweb.model.UpdateIpAccessSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.UpdateIpAccessSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.UpdateNetworkSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.UpdateNetworkSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.UpdatePortalRequest
+import aws.sdk.kotlin.services.workspacesweb.model.UpdatePortalResponse
 import aws.sdk.kotlin.services.workspacesweb.model.UpdateUserAccessLoggingSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.UpdateUserAccessLoggingSettingsResponse
 import aws.smithy.kotlin.runtime.SdkDsl
@@ -150,4 +162,16 @@ public interface WorkSpacesWebClient : Closeable {
     public suspend fun listIdentityProviders(input: ListIdentityProvidersRequest): ListIdentityProvidersResponse
 
     public suspend fun deleteIdentityProvider(input: DeleteIdentityProviderRequest): DeleteIdentityProviderResponse
+
+    public suspend fun getPortal(input: GetPortalRequest): GetPortalResponse
+
+    public suspend fun listPortals(input: ListPortalsRequest): ListPortalsResponse
+
+    public suspend fun updatePortal(input: UpdatePortalRequest): UpdatePortalResponse
+
+    public suspend fun deletePortal(input: DeletePortalRequest): DeletePortalResponse
+
+    public suspend fun getSession(input: GetSessionRequest): GetSessionResponse
+
+    public suspend fun listSessions(input: ListSessionsRequest): ListSessionsResponse
 }
