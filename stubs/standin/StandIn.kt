@@ -52,11 +52,11 @@ class StandIn(port: Int = 0) : AutoCloseable {
     private val requiredOnCreate = mapOf(
         "browserSettings" to listOf("browserPolicy"),
         "networkSettings" to listOf("securityGroupIds", "subnetIds", "vpcId"),
+        "userAccessLoggingSettings" to listOf("kinesisStreamArn"),
     )
 
     /** Most tags one resource may hold: a tag request past it answers TooManyTagsException. */
     val maxTags: Int = 50
-    private val requiredOnCreate = mapOf("browserSettings" to listOf("browserPolicy"), "userAccessLoggingSettings" to listOf("kinesisStreamArn"))
 
     /** Collections also listed per portal, their items naming it in the member `portalArn`. */
     private val listedPerPortal = setOf("identityProviders")
@@ -232,6 +232,8 @@ class StandIn(port: Int = 0) : AutoCloseable {
         val kept = (item.get("tags") ?: mapper.createArrayNode()).filter { it.path("Key").asText() !in keys }
         item.putArray("tags").addAll(kept)
         return mapper.createObjectNode()
+    }
+
     /** POST /portals/{portalId}/sessions: stores the session sent for the portal; answers {"sessionId"}. */
     private fun createSession(req: Request): JsonNode? {
         val (portalArn, _) = sessionPath(req)?.takeIf { it.second == null } ?: return null
@@ -271,6 +273,8 @@ class StandIn(port: Int = 0) : AutoCloseable {
         val arn = segs.drop(1).joinToString("/")
         val item = store.values.firstNotNullOfOrNull { it[arn] } ?: throw ServiceError(404, "ResourceNotFoundException", "resource $arn not found")
         return arn to item
+    }
+
     /** `/portals/{portalId}/sessions[/{sessionId}]` -> (the ARN of the portal whose id is {portalId}, sessionId or null). */
     private fun sessionPath(req: Request): Pair<String, String?>? {
         val segs = req.segments
