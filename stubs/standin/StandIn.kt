@@ -11,6 +11,10 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.security.MessageDigest
+import java.security.cert.CertificateFactory
+import java.security.cert.X509Certificate
+import java.util.HexFormat
 import java.util.UUID
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -48,7 +52,7 @@ class StandIn(port: Int = 0) : AutoCloseable {
     )
 
     /** Members a create must carry, per collection. */
-    private val requiredOnCreate = mapOf("browserSettings" to listOf("browserPolicy"))
+    private val requiredOnCreate = mapOf("browserSettings" to listOf("browserPolicy"), "trustStores" to listOf("certificateList"))
 
     /** collection -> (arn -> resource), insertion-ordered. */
     private val store = HashMap<String, LinkedHashMap<String, ObjectNode>>()
@@ -62,10 +66,12 @@ class StandIn(port: Int = 0) : AutoCloseable {
     private val routes: List<Pair<String, (Request) -> JsonNode?>> = listOf(
         "POST" to ::create,
         "GET" to ::list,
+        "GET" to ::trustStoreCertificates, // before ::get: GET /trustStores/{arn+}/certificate(s)
         "GET" to ::get,
+        "PATCH" to ::updateTrustStore, // before ::update
         "PATCH" to ::update,
         "PUT" to ::associateWithPortal,
-        "DELETE" to ::disassociateFromPortal, // before ::delete: DELETE /portals/{arn+}/{singular}
+        "DELETE" to ::disassociateFromPortal, // before ::delete: DELETE /portals/{arn+}/{singular or collection}
         "DELETE" to ::delete,
     )
 
@@ -94,6 +100,8 @@ class StandIn(port: Int = 0) : AutoCloseable {
         for (member in requiredOnCreate[collection].orEmpty()) {
             if (body.get(member) == null || body.get(member).isNull) throw validation("$member is required")
         }
+        // A trust store keeps the certificates as sent; each must be one that its certificate routes can read.
+        if (collection == "trustStores") body.get("certificateList").forEach { certificate(it) }
         val token = body.get("clientToken")?.takeIf { it.isTextual }?.asText()
         val seen = token?.let { tokens[collection]?.get(it) }
         val arn = seen ?: "arn:aws:workspaces-web:us-east-1:123456789012:$singular/${UUID.randomUUID()}"
@@ -143,12 +151,43 @@ class StandIn(port: Int = 0) : AutoCloseable {
         return get(req)
     }
 
-    /** PUT /portals/{portalArn+}/{singular}?{singular}Arn=: sets the member `<singular>Arn` of the portal. */
+    /**
+     * PATCH /trustStores/{arn+}: adds the certificates of certificatesToAdd (one per thumbprint), drops those whose
+     * thumbprint is in certificatesToDelete; answers {"trustStoreArn"}.
+     */
+    private fun updateTrustStore(req: Request): JsonNode? {
+        val arn = collectionAndArn(req)?.takeIf { it.first == "trustStores" }?.second ?: return null
+        val body = req.body as? ObjectNode ?: throw validation("request body must be a JSON object")
+        val trustStore = find("trustStores", arn)
+        val toDelete = body.get("certificatesToDelete")?.map { it.asText() }.orEmpty()
+        val kept = (trustStore.get("certificateList").toList() + body.get("certificatesToAdd")?.toList().orEmpty())
+            .map { it to thumbprint(it) }.distinctBy { it.second }.filter { it.second !in toDelete }
+        trustStore.putArray("certificateList").addAll(kept.map { it.first })
+        return mapper.createObjectNode().put("trustStoreArn", arn)
+    }
+
+    /**
+     * GET /trustStores/{arn+}/certificates: a page of the summaries of its certificates, as {"certificateList", "trustStoreArn"};
+     * GET /trustStores/{arn+}/certificate?thumbprint=: {"certificate": summary and body, "trustStoreArn"}.
+     */
+    private fun trustStoreCertificates(req: Request): JsonNode? {
+        val segs = req.segments
+        if (segs.size < 3 || segs[0] != "trustStores" || segs.last() !in setOf("certificates", "certificate")) return null
+        val arn = segs.subList(1, segs.size - 1).joinToString("/")
+        val bodies = find("trustStores", arn).get("certificateList").toList()
+        if (segs.last() == "certificates") return page(req, "certificateList", bodies.map(::certificate)).put("trustStoreArn", arn)
+        val thumbprint = req.param("thumbprint") ?: throw validation("thumbprint is required")
+        val body = bodies.firstOrNull { thumbprint(it) == thumbprint }
+            ?: throw ServiceError(404, "ResourceNotFoundException", "certificate $thumbprint not found in $arn")
+        return mapper.createObjectNode().put("trustStoreArn", arn).set<JsonNode>("certificate", certificate(body).set<JsonNode>("body", body))
+    }
+
+    /** PUT /portals/{portalArn+}/{singular or collection}?{singular}Arn=: sets the member `<singular>Arn` of the portal. */
     private fun associateWithPortal(req: Request): JsonNode? {
         val segs = req.segments
         if (segs.size < 3 || segs[0] != "portals") return null
-        val singular = segs.last().takeIf { it in singulars.values && it != "portal" } ?: return null
-        val collection = singulars.entries.first { it.value == singular }.key
+        val collection = associatedCollection(segs) ?: return null
+        val singular = singulars.getValue(collection)
         val portalArn = segs.subList(1, segs.size - 1).joinToString("/")
         val arn = req.param("${singular}Arn") ?: throw validation("${singular}Arn is required")
         val portal = find("portals", portalArn)
@@ -164,11 +203,11 @@ class StandIn(port: Int = 0) : AutoCloseable {
         return mapper.createObjectNode()
     }
 
-    /** DELETE /portals/{portalArn+}/{singular}: removes the member `<singular>Arn` from the portal. */
+    /** DELETE /portals/{portalArn+}/{singular or collection}: removes the member `<singular>Arn` from the portal. */
     private fun disassociateFromPortal(req: Request): JsonNode? {
         val segs = req.segments
         if (segs.size < 3 || segs[0] != "portals") return null
-        val singular = segs.last().takeIf { it in singulars.values && it != "portal" } ?: return null
+        val singular = associatedCollection(segs)?.let(singulars::getValue) ?: return null
         // A portal ARN ends in a UUID, so a stored portal under the whole path means plain DELETE /portals/{arn+}.
         if (segs.drop(1).joinToString("/") in store["portals"].orEmpty()) return null
         val portalArn = segs.subList(1, segs.size - 1).joinToString("/")
@@ -185,9 +224,30 @@ class StandIn(port: Int = 0) : AutoCloseable {
         return segs[0] to segs.drop(1).joinToString("/")
     }
 
+    /** The collection that the last segment names, by its singular (`sessionLogger`) or its own name (`trustStores`). */
+    private fun associatedCollection(segs: List<String>): String? =
+        singulars.entries.firstOrNull { (collection, singular) -> collection != "portals" && segs.last() in listOf(collection, singular) }?.key
+
     private fun find(collection: String, arn: String): ObjectNode =
         store[collection]?.get(arn)
             ?: throw ServiceError(404, "ResourceNotFoundException", "${singulars.getValue(collection)} $arn not found")
+
+    /** The summary of a certificate sent as base64 (DER or PEM), read from the certificate itself. */
+    private fun certificate(sent: JsonNode): ObjectNode {
+        val cert = try {
+            CertificateFactory.getInstance("X.509").generateCertificate(sent.binaryValue().inputStream()) as X509Certificate
+        } catch (e: Exception) {
+            throw validation("not an X.509 certificate: ${e.message}")
+        }
+        return mapper.createObjectNode()
+            .put("thumbprint", HexFormat.of().formatHex(MessageDigest.getInstance("SHA-1").digest(cert.encoded)))
+            .put("subject", cert.subjectX500Principal.name)
+            .put("issuer", cert.issuerX500Principal.name)
+            .put("notValidBefore", cert.notBefore.time / 1000)
+            .put("notValidAfter", cert.notAfter.time / 1000)
+    }
+
+    private fun thumbprint(sent: JsonNode): String = certificate(sent).get("thumbprint").asText()
 
     private fun validation(message: String) = ServiceError(400, "ValidationException", message)
 

@@ -39,8 +39,8 @@ public class UpdateTrustStoreRequest private constructor(builder: Builder) {
 
     override fun hashCode(): Int {
         // Fields are combined with a multiplier of 31 in declaration order, and a null field adds
-        // 0.
-        var result = certificatesToAdd?.hashCode() ?: 0
+        // 0. Each certificate is hashed by content, as equals compares it.
+        var result = certificatesToAdd?.map { it.contentHashCode() }?.hashCode() ?: 0
         result = 31 * result + (certificatesToDelete?.hashCode() ?: 0)
         result = 31 * result + (clientToken?.hashCode() ?: 0)
         result = 31 * result + (trustStoreArn?.hashCode() ?: 0)

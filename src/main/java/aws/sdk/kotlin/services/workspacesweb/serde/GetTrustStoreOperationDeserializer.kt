@@ -1,4 +1,4 @@
-package aws.sdk.kotlin.services.workspacesweb.transform
+package aws.sdk.kotlin.services.workspacesweb.serde
 
 import aws.sdk.kotlin.services.workspacesweb.model.GetTrustStoreResponse
 import aws.sdk.kotlin.services.workspacesweb.model.WorkSpacesWebException
@@ -6,7 +6,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
-import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -14,13 +15,25 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
-internal suspend fun throwGetTrustStoreError(
+internal class GetTrustStoreOperationDeserializer : HttpDeserializer.NonStreaming<GetTrustStoreResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetTrustStoreResponse {
+        if (!call.response.status.isSuccess()) throwGetTrustStoreError(context, call, payload)
+        val builder = GetTrustStoreResponse.Builder()
+        if (payload != null) {
+            deserializeGetTrustStoreOperationBody(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
+
+internal fun throwGetTrustStoreError(
     context: ExecutionContext,
     call: HttpCall,
+    payload: ByteArray?,
 ): Nothing {
-    // The body stream is read once into memory, so the response is rebuilt around these bytes and
+    // The body was read once into payload, so the response is rebuilt around these bytes and
     // the call copied, letting the matched exception deserializer read the body again.
-    val payload = call.response.body.readAll()
     val response = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = response)
     val errorDetails = try {
@@ -46,7 +59,7 @@ internal suspend fun throwGetTrustStoreError(
         }
     // Every exception thrown here carries the raw response and the parsed error details as
     // metadata.
-    throw deserializer.deserialize(context, wrappedCall).also { it.setAseErrorMetadata(response, errorDetails) }
+    throw deserializer.deserialize(context, wrappedCall, payload).also { it.setAseErrorMetadata(response, errorDetails) }
 }
 
 internal fun deserializeGetTrustStoreOperationBody(

@@ -1,4 +1,4 @@
-package aws.sdk.kotlin.services.workspacesweb.transform
+package aws.sdk.kotlin.services.workspacesweb.serde
 
 import aws.sdk.kotlin.services.workspacesweb.model.CreateTrustStoreResponse
 import aws.sdk.kotlin.services.workspacesweb.model.WorkSpacesWebException
@@ -6,7 +6,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
-import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -15,10 +16,21 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
-internal suspend fun throwCreateTrustStoreError(context: ExecutionContext, call: HttpCall): Nothing {
-    // The body stream can be read only once, so it is buffered here and re-attached below, letting
-    // the error deserializers and the metadata both read the same bytes.
-    val payload = call.response.body.readAll()
+internal class CreateTrustStoreOperationDeserializer : HttpDeserializer.NonStreaming<CreateTrustStoreResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CreateTrustStoreResponse {
+        if (!call.response.status.isSuccess()) throwCreateTrustStoreError(context, call, payload)
+        val builder = CreateTrustStoreResponse.Builder()
+        if (payload != null) {
+            deserializeCreateTrustStoreOperationBody(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
+
+internal fun throwCreateTrustStoreError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    // The body was read once into payload; it is re-attached below, letting the error
+    // deserializers and the metadata both read the same bytes.
     val responseWithPayload = call.response.withPayload(payload)
     val errorCall = call.copy(response = responseWithPayload)
 
@@ -35,12 +47,12 @@ internal suspend fun throwCreateTrustStoreError(context: ExecutionContext, call:
     // Codes not listed here fall back to the base service exception with the service-supplied
     // message.
     val ex = when (errorDetails.code) {
-        "ServiceQuotaExceededException" -> ServiceQuotaExceededExceptionDeserializer().deserialize(context, errorCall)
-        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, errorCall)
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, errorCall)
-        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, errorCall)
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, errorCall)
-        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, errorCall)
+        "ServiceQuotaExceededException" -> ServiceQuotaExceededExceptionDeserializer().deserialize(context, errorCall, payload)
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, errorCall, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, errorCall, payload)
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, errorCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, errorCall, payload)
+        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, errorCall, payload)
         else -> WorkSpacesWebException(errorDetails.message)
     }
 

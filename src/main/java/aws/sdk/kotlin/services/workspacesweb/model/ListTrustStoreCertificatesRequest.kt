@@ -1,0 +1,67 @@
+package aws.sdk.kotlin.services.workspacesweb.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class ListTrustStoreCertificatesRequest private constructor(builder: Builder) {
+    public val maxResults: Int? = builder.maxResults
+    public val nextToken: String? = builder.nextToken
+    public val trustStoreArn: String? = builder.trustStoreArn
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): ListTrustStoreCertificatesRequest = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("ListTrustStoreCertificatesRequest(")
+        append("maxResults=$maxResults,")
+        append("nextToken=$nextToken,")
+        append("trustStoreArn=$trustStoreArn")
+        append(")")
+    }
+
+    override fun hashCode(): Int {
+        var result = maxResults?.hashCode() ?: 0
+        result = 31 * result + (nextToken?.hashCode() ?: 0)
+        result = 31 * result + (trustStoreArn?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as ListTrustStoreCertificatesRequest
+
+        if (maxResults != other.maxResults) return false
+        if (nextToken != other.nextToken) return false
+        if (trustStoreArn != other.trustStoreArn) return false
+
+        return true
+    }
+
+    public inline fun copy(block: Builder.() -> Unit = {}): ListTrustStoreCertificatesRequest = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        public var maxResults: Int? = null
+        public var nextToken: String? = null
+        public var trustStoreArn: String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: ListTrustStoreCertificatesRequest) : this() {
+            this.maxResults = x.maxResults
+            this.nextToken = x.nextToken
+            this.trustStoreArn = x.trustStoreArn
+        }
+
+        @PublishedApi
+        internal fun build(): ListTrustStoreCertificatesRequest = ListTrustStoreCertificatesRequest(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}
