@@ -1,5 +1,7 @@
 package aws.sdk.kotlin.services.workspacesweb
 
+import aws.sdk.kotlin.services.workspacesweb.model.AssociateTrustStoreRequest
+import aws.sdk.kotlin.services.workspacesweb.model.AssociateTrustStoreResponse
 import aws.sdk.kotlin.services.workspacesweb.model.AssociateUserAccessLoggingSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.AssociateUserAccessLoggingSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.CreateBrowserSettingsRequest
@@ -8,6 +10,8 @@ import aws.sdk.kotlin.services.workspacesweb.model.CreateIpAccessSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.CreateIpAccessSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.CreateNetworkSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.CreateNetworkSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.CreateTrustStoreRequest
+import aws.sdk.kotlin.services.workspacesweb.model.CreateTrustStoreResponse
 import aws.sdk.kotlin.services.workspacesweb.model.CreateUserAccessLoggingSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.CreateUserAccessLoggingSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteBrowserSettingsRequest
@@ -22,6 +26,8 @@ import aws.sdk.kotlin.services.workspacesweb.model.DeleteNetworkSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteNetworkSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DeletePortalRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DeletePortalResponse
+import aws.sdk.kotlin.services.workspacesweb.model.DeleteTrustStoreRequest
+import aws.sdk.kotlin.services.workspacesweb.model.DeleteTrustStoreResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteUserAccessLoggingSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteUserAccessLoggingSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DisassociateBrowserSettingsRequest
@@ -30,6 +36,8 @@ import aws.sdk.kotlin.services.workspacesweb.model.DisassociateIpAccessSettingsR
 import aws.sdk.kotlin.services.workspacesweb.model.DisassociateIpAccessSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DisassociateNetworkSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DisassociateNetworkSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.DisassociateTrustStoreRequest
+import aws.sdk.kotlin.services.workspacesweb.model.DisassociateTrustStoreResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DisassociateUserAccessLoggingSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DisassociateUserAccessLoggingSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.GetBrowserSettingsRequest
@@ -46,6 +54,10 @@ import aws.sdk.kotlin.services.workspacesweb.model.GetPortalRequest
 import aws.sdk.kotlin.services.workspacesweb.model.GetPortalResponse
 import aws.sdk.kotlin.services.workspacesweb.model.GetSessionRequest
 import aws.sdk.kotlin.services.workspacesweb.model.GetSessionResponse
+import aws.sdk.kotlin.services.workspacesweb.model.GetTrustStoreCertificateRequest
+import aws.sdk.kotlin.services.workspacesweb.model.GetTrustStoreCertificateResponse
+import aws.sdk.kotlin.services.workspacesweb.model.GetTrustStoreRequest
+import aws.sdk.kotlin.services.workspacesweb.model.GetTrustStoreResponse
 import aws.sdk.kotlin.services.workspacesweb.model.GetUserAccessLoggingSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.GetUserAccessLoggingSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.ListDataProtectionSettingsRequest
@@ -60,6 +72,10 @@ import aws.sdk.kotlin.services.workspacesweb.model.ListSessionsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.ListSessionsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.ListTagsForResourceRequest
 import aws.sdk.kotlin.services.workspacesweb.model.ListTagsForResourceResponse
+import aws.sdk.kotlin.services.workspacesweb.model.ListTrustStoreCertificatesRequest
+import aws.sdk.kotlin.services.workspacesweb.model.ListTrustStoreCertificatesResponse
+import aws.sdk.kotlin.services.workspacesweb.model.ListTrustStoresRequest
+import aws.sdk.kotlin.services.workspacesweb.model.ListTrustStoresResponse
 import aws.sdk.kotlin.services.workspacesweb.model.ListUserAccessLoggingSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.ListUserAccessLoggingSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.TagResourceRequest
@@ -72,8 +88,12 @@ import aws.sdk.kotlin.services.workspacesweb.model.UpdateNetworkSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.UpdateNetworkSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.UpdatePortalRequest
 import aws.sdk.kotlin.services.workspacesweb.model.UpdatePortalResponse
+import aws.sdk.kotlin.services.workspacesweb.model.UpdateTrustStoreRequest
+import aws.sdk.kotlin.services.workspacesweb.model.UpdateTrustStoreResponse
 import aws.sdk.kotlin.services.workspacesweb.model.UpdateUserAccessLoggingSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.UpdateUserAccessLoggingSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.serde.AssociateTrustStoreOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.AssociateTrustStoreOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.AssociateUserAccessLoggingSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.AssociateUserAccessLoggingSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.CreateBrowserSettingsOperationDeserializer
@@ -82,6 +102,8 @@ import aws.sdk.kotlin.services.workspacesweb.serde.CreateIpAccessSettingsOperati
 import aws.sdk.kotlin.services.workspacesweb.serde.CreateIpAccessSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.CreateNetworkSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.CreateNetworkSettingsOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.CreateTrustStoreOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.CreateTrustStoreOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.CreateUserAccessLoggingSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.CreateUserAccessLoggingSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DeleteBrowserSettingsOperationDeserializer
@@ -96,6 +118,8 @@ import aws.sdk.kotlin.services.workspacesweb.serde.DeleteNetworkSettingsOperatio
 import aws.sdk.kotlin.services.workspacesweb.serde.DeleteNetworkSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DeletePortalOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DeletePortalOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.DeleteTrustStoreOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.DeleteTrustStoreOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DeleteUserAccessLoggingSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DeleteUserAccessLoggingSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DisassociateBrowserSettingsOperationDeserializer
@@ -104,6 +128,8 @@ import aws.sdk.kotlin.services.workspacesweb.serde.DisassociateIpAccessSettingsO
 import aws.sdk.kotlin.services.workspacesweb.serde.DisassociateIpAccessSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DisassociateNetworkSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DisassociateNetworkSettingsOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.DisassociateTrustStoreOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.DisassociateTrustStoreOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DisassociateUserAccessLoggingSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DisassociateUserAccessLoggingSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.GetBrowserSettingsOperationDeserializer
@@ -120,6 +146,10 @@ import aws.sdk.kotlin.services.workspacesweb.serde.GetPortalOperationDeserialize
 import aws.sdk.kotlin.services.workspacesweb.serde.GetPortalOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.GetSessionOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.GetSessionOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.GetTrustStoreCertificateOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.GetTrustStoreCertificateOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.GetTrustStoreOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.GetTrustStoreOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.GetUserAccessLoggingSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.GetUserAccessLoggingSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.ListDataProtectionSettingsOperationDeserializer
@@ -134,6 +164,10 @@ import aws.sdk.kotlin.services.workspacesweb.serde.ListSessionsOperationDeserial
 import aws.sdk.kotlin.services.workspacesweb.serde.ListSessionsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.ListTagsForResourceOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.ListTagsForResourceOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.ListTrustStoreCertificatesOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.ListTrustStoreCertificatesOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.ListTrustStoresOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.ListTrustStoresOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.ListUserAccessLoggingSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.ListUserAccessLoggingSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.TagResourceOperationDeserializer
@@ -146,6 +180,8 @@ import aws.sdk.kotlin.services.workspacesweb.serde.UpdateNetworkSettingsOperatio
 import aws.sdk.kotlin.services.workspacesweb.serde.UpdateNetworkSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.UpdatePortalOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.UpdatePortalOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.UpdateTrustStoreOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.UpdateTrustStoreOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.UpdateUserAccessLoggingSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.UpdateUserAccessLoggingSettingsOperationSerializer
 import aws.smithy.kotlin.runtime.http.Headers
@@ -275,6 +311,33 @@ internal class DefaultWorkSpacesWebClient(override val config: WorkSpacesWebClie
 
     override suspend fun listSessions(input: ListSessionsRequest): ListSessionsResponse =
         execute(input, ListSessionsOperationSerializer(), ListSessionsOperationDeserializer())
+
+    override suspend fun createTrustStore(input: CreateTrustStoreRequest): CreateTrustStoreResponse =
+        execute(input, CreateTrustStoreOperationSerializer(), CreateTrustStoreOperationDeserializer())
+
+    override suspend fun getTrustStore(input: GetTrustStoreRequest): GetTrustStoreResponse =
+        execute(input, GetTrustStoreOperationSerializer(), GetTrustStoreOperationDeserializer())
+
+    override suspend fun listTrustStores(input: ListTrustStoresRequest): ListTrustStoresResponse =
+        execute(input, ListTrustStoresOperationSerializer(), ListTrustStoresOperationDeserializer())
+
+    override suspend fun updateTrustStore(input: UpdateTrustStoreRequest): UpdateTrustStoreResponse =
+        execute(input, UpdateTrustStoreOperationSerializer(), UpdateTrustStoreOperationDeserializer())
+
+    override suspend fun deleteTrustStore(input: DeleteTrustStoreRequest): DeleteTrustStoreResponse =
+        execute(input, DeleteTrustStoreOperationSerializer(), DeleteTrustStoreOperationDeserializer())
+
+    override suspend fun associateTrustStore(input: AssociateTrustStoreRequest): AssociateTrustStoreResponse =
+        execute(input, AssociateTrustStoreOperationSerializer(), AssociateTrustStoreOperationDeserializer())
+
+    override suspend fun disassociateTrustStore(input: DisassociateTrustStoreRequest): DisassociateTrustStoreResponse =
+        execute(input, DisassociateTrustStoreOperationSerializer(), DisassociateTrustStoreOperationDeserializer())
+
+    override suspend fun getTrustStoreCertificate(input: GetTrustStoreCertificateRequest): GetTrustStoreCertificateResponse =
+        execute(input, GetTrustStoreCertificateOperationSerializer(), GetTrustStoreCertificateOperationDeserializer())
+
+    override suspend fun listTrustStoreCertificates(input: ListTrustStoreCertificatesRequest): ListTrustStoreCertificatesResponse =
+        execute(input, ListTrustStoreCertificatesOperationSerializer(), ListTrustStoreCertificatesOperationDeserializer())
 
     /** Builds the operation's request, sends it to the endpoint and reads the answer back through its deserializer. */
     private suspend fun <I, O> execute(input: I, serializer: HttpSerializer.NonStreaming<I>, deserializer: HttpDeserializer.NonStreaming<O>): O {

@@ -1,5 +1,7 @@
 package aws.sdk.kotlin.services.workspacesweb
 
+import aws.sdk.kotlin.services.workspacesweb.model.AssociateTrustStoreRequest
+import aws.sdk.kotlin.services.workspacesweb.model.AssociateTrustStoreResponse
 import aws.sdk.kotlin.services.workspacesweb.model.AssociateUserAccessLoggingSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.AssociateUserAccessLoggingSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.CreateBrowserSettingsRequest
@@ -8,6 +10,8 @@ import aws.sdk.kotlin.services.workspacesweb.model.CreateIpAccessSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.CreateIpAccessSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.CreateNetworkSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.CreateNetworkSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.CreateTrustStoreRequest
+import aws.sdk.kotlin.services.workspacesweb.model.CreateTrustStoreResponse
 import aws.sdk.kotlin.services.workspacesweb.model.CreateUserAccessLoggingSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.CreateUserAccessLoggingSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteBrowserSettingsRequest
@@ -22,6 +26,8 @@ import aws.sdk.kotlin.services.workspacesweb.model.DeleteNetworkSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteNetworkSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DeletePortalRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DeletePortalResponse
+import aws.sdk.kotlin.services.workspacesweb.model.DeleteTrustStoreRequest
+import aws.sdk.kotlin.services.workspacesweb.model.DeleteTrustStoreResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteUserAccessLoggingSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteUserAccessLoggingSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DisassociateBrowserSettingsRequest
@@ -30,6 +36,8 @@ import aws.sdk.kotlin.services.workspacesweb.model.DisassociateIpAccessSettingsR
 import aws.sdk.kotlin.services.workspacesweb.model.DisassociateIpAccessSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DisassociateNetworkSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DisassociateNetworkSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.DisassociateTrustStoreRequest
+import aws.sdk.kotlin.services.workspacesweb.model.DisassociateTrustStoreResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DisassociateUserAccessLoggingSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DisassociateUserAccessLoggingSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.GetBrowserSettingsRequest
@@ -46,6 +54,10 @@ import aws.sdk.kotlin.services.workspacesweb.model.GetPortalRequest
 import aws.sdk.kotlin.services.workspacesweb.model.GetPortalResponse
 import aws.sdk.kotlin.services.workspacesweb.model.GetSessionRequest
 import aws.sdk.kotlin.services.workspacesweb.model.GetSessionResponse
+import aws.sdk.kotlin.services.workspacesweb.model.GetTrustStoreCertificateRequest
+import aws.sdk.kotlin.services.workspacesweb.model.GetTrustStoreCertificateResponse
+import aws.sdk.kotlin.services.workspacesweb.model.GetTrustStoreRequest
+import aws.sdk.kotlin.services.workspacesweb.model.GetTrustStoreResponse
 import aws.sdk.kotlin.services.workspacesweb.model.GetUserAccessLoggingSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.GetUserAccessLoggingSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.ListDataProtectionSettingsRequest
@@ -60,6 +72,10 @@ import aws.sdk.kotlin.services.workspacesweb.model.ListSessionsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.ListSessionsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.ListTagsForResourceRequest
 import aws.sdk.kotlin.services.workspacesweb.model.ListTagsForResourceResponse
+import aws.sdk.kotlin.services.workspacesweb.model.ListTrustStoreCertificatesRequest
+import aws.sdk.kotlin.services.workspacesweb.model.ListTrustStoreCertificatesResponse
+import aws.sdk.kotlin.services.workspacesweb.model.ListTrustStoresRequest
+import aws.sdk.kotlin.services.workspacesweb.model.ListTrustStoresResponse
 import aws.sdk.kotlin.services.workspacesweb.model.ListUserAccessLoggingSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.ListUserAccessLoggingSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.TagResourceRequest
@@ -72,6 +88,8 @@ import aws.sdk.kotlin.services.workspacesweb.model.UpdateNetworkSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.UpdateNetworkSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.UpdatePortalRequest
 import aws.sdk.kotlin.services.workspacesweb.model.UpdatePortalResponse
+import aws.sdk.kotlin.services.workspacesweb.model.UpdateTrustStoreRequest
+import aws.sdk.kotlin.services.workspacesweb.model.UpdateTrustStoreResponse
 import aws.sdk.kotlin.services.workspacesweb.model.UpdateUserAccessLoggingSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.UpdateUserAccessLoggingSettingsResponse
 import aws.smithy.kotlin.runtime.SdkDsl
@@ -174,4 +192,22 @@ public interface WorkSpacesWebClient : Closeable {
     public suspend fun getSession(input: GetSessionRequest): GetSessionResponse
 
     public suspend fun listSessions(input: ListSessionsRequest): ListSessionsResponse
+
+    public suspend fun createTrustStore(input: CreateTrustStoreRequest): CreateTrustStoreResponse
+
+    public suspend fun getTrustStore(input: GetTrustStoreRequest): GetTrustStoreResponse
+
+    public suspend fun listTrustStores(input: ListTrustStoresRequest): ListTrustStoresResponse
+
+    public suspend fun updateTrustStore(input: UpdateTrustStoreRequest): UpdateTrustStoreResponse
+
+    public suspend fun deleteTrustStore(input: DeleteTrustStoreRequest): DeleteTrustStoreResponse
+
+    public suspend fun associateTrustStore(input: AssociateTrustStoreRequest): AssociateTrustStoreResponse
+
+    public suspend fun disassociateTrustStore(input: DisassociateTrustStoreRequest): DisassociateTrustStoreResponse
+
+    public suspend fun getTrustStoreCertificate(input: GetTrustStoreCertificateRequest): GetTrustStoreCertificateResponse
+
+    public suspend fun listTrustStoreCertificates(input: ListTrustStoreCertificatesRequest): ListTrustStoreCertificatesResponse
 }
