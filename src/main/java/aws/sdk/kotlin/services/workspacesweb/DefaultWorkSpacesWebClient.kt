@@ -1,21 +1,41 @@
 package aws.sdk.kotlin.services.workspacesweb
 
+import aws.sdk.kotlin.services.workspacesweb.model.AssociateSessionLoggerRequest
+import aws.sdk.kotlin.services.workspacesweb.model.AssociateSessionLoggerResponse
 import aws.sdk.kotlin.services.workspacesweb.model.CreateBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.CreateBrowserSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteBrowserSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.DeleteSessionLoggerRequest
+import aws.sdk.kotlin.services.workspacesweb.model.DeleteSessionLoggerResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DisassociateBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DisassociateBrowserSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.GetBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.GetBrowserSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.GetSessionLoggerRequest
+import aws.sdk.kotlin.services.workspacesweb.model.GetSessionLoggerResponse
+import aws.sdk.kotlin.services.workspacesweb.model.ListSessionLoggersRequest
+import aws.sdk.kotlin.services.workspacesweb.model.ListSessionLoggersResponse
+import aws.sdk.kotlin.services.workspacesweb.model.UpdateSessionLoggerRequest
+import aws.sdk.kotlin.services.workspacesweb.model.UpdateSessionLoggerResponse
+import aws.sdk.kotlin.services.workspacesweb.serde.AssociateSessionLoggerOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.AssociateSessionLoggerOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.CreateBrowserSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.CreateBrowserSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DeleteBrowserSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DeleteBrowserSettingsOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.DeleteSessionLoggerOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.DeleteSessionLoggerOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DisassociateBrowserSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DisassociateBrowserSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.GetBrowserSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.GetBrowserSettingsOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.GetSessionLoggerOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.GetSessionLoggerOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.ListSessionLoggersOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.ListSessionLoggersOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.UpdateSessionLoggerOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.UpdateSessionLoggerOperationSerializer
 import aws.smithy.kotlin.runtime.http.Headers
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpCall
@@ -44,6 +64,21 @@ internal class DefaultWorkSpacesWebClient(override val config: WorkSpacesWebClie
 
     override suspend fun disassociateBrowserSettings(input: DisassociateBrowserSettingsRequest): DisassociateBrowserSettingsResponse =
         execute(input, DisassociateBrowserSettingsOperationSerializer(), DisassociateBrowserSettingsOperationDeserializer())
+
+    override suspend fun associateSessionLogger(input: AssociateSessionLoggerRequest): AssociateSessionLoggerResponse =
+        execute(input, AssociateSessionLoggerOperationSerializer(), AssociateSessionLoggerOperationDeserializer())
+
+    override suspend fun getSessionLogger(input: GetSessionLoggerRequest): GetSessionLoggerResponse =
+        execute(input, GetSessionLoggerOperationSerializer(), GetSessionLoggerOperationDeserializer())
+
+    override suspend fun listSessionLoggers(input: ListSessionLoggersRequest): ListSessionLoggersResponse =
+        execute(input, ListSessionLoggersOperationSerializer(), ListSessionLoggersOperationDeserializer())
+
+    override suspend fun updateSessionLogger(input: UpdateSessionLoggerRequest): UpdateSessionLoggerResponse =
+        execute(input, UpdateSessionLoggerOperationSerializer(), UpdateSessionLoggerOperationDeserializer())
+
+    override suspend fun deleteSessionLogger(input: DeleteSessionLoggerRequest): DeleteSessionLoggerResponse =
+        execute(input, DeleteSessionLoggerOperationSerializer(), DeleteSessionLoggerOperationDeserializer())
 
     /** Builds the operation's request, sends it to the endpoint and reads the answer back through its deserializer. */
     private suspend fun <I, O> execute(input: I, serializer: HttpSerializer.NonStreaming<I>, deserializer: HttpDeserializer.NonStreaming<O>): O {

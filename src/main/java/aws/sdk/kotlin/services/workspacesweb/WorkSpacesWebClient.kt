@@ -1,13 +1,23 @@
 package aws.sdk.kotlin.services.workspacesweb
 
+import aws.sdk.kotlin.services.workspacesweb.model.AssociateSessionLoggerRequest
+import aws.sdk.kotlin.services.workspacesweb.model.AssociateSessionLoggerResponse
 import aws.sdk.kotlin.services.workspacesweb.model.CreateBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.CreateBrowserSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteBrowserSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.DeleteSessionLoggerRequest
+import aws.sdk.kotlin.services.workspacesweb.model.DeleteSessionLoggerResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DisassociateBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DisassociateBrowserSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.GetBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.GetBrowserSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.GetSessionLoggerRequest
+import aws.sdk.kotlin.services.workspacesweb.model.GetSessionLoggerResponse
+import aws.sdk.kotlin.services.workspacesweb.model.ListSessionLoggersRequest
+import aws.sdk.kotlin.services.workspacesweb.model.ListSessionLoggersResponse
+import aws.sdk.kotlin.services.workspacesweb.model.UpdateSessionLoggerRequest
+import aws.sdk.kotlin.services.workspacesweb.model.UpdateSessionLoggerResponse
 import aws.smithy.kotlin.runtime.SdkDsl
 import java.io.Closeable
 
@@ -42,4 +52,14 @@ public interface WorkSpacesWebClient : Closeable {
     public suspend fun deleteBrowserSettings(input: DeleteBrowserSettingsRequest): DeleteBrowserSettingsResponse
 
     public suspend fun disassociateBrowserSettings(input: DisassociateBrowserSettingsRequest): DisassociateBrowserSettingsResponse
+
+    public suspend fun associateSessionLogger(input: AssociateSessionLoggerRequest): AssociateSessionLoggerResponse
+
+    public suspend fun getSessionLogger(input: GetSessionLoggerRequest): GetSessionLoggerResponse
+
+    public suspend fun listSessionLoggers(input: ListSessionLoggersRequest): ListSessionLoggersResponse
+
+    public suspend fun updateSessionLogger(input: UpdateSessionLoggerRequest): UpdateSessionLoggerResponse
+
+    public suspend fun deleteSessionLogger(input: DeleteSessionLoggerRequest): DeleteSessionLoggerResponse
 }

@@ -1,0 +1,46 @@
+package aws.sdk.kotlin.services.workspacesweb.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class DeleteSessionLoggerResponse private constructor(builder: Builder) {
+
+    override fun toString(): String = buildString {
+        append("DeleteSessionLoggerResponse(")
+        append(")")
+    }
+
+    /**
+     * No fields exist, so every instance returns the class's hash; this agrees with equals, which
+     * treats any two instances as equal.
+     */
+    override fun hashCode(): Int = this::class.hashCode()
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as DeleteSessionLoggerResponse
+
+        return true
+    }
+
+    @SdkDsl
+    public class Builder {
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: aws.sdk.kotlin.services.workspacesweb.model.DeleteSessionLoggerResponse) : this() 
+
+        @PublishedApi
+        internal fun build(): DeleteSessionLoggerResponse = DeleteSessionLoggerResponse(this)
+
+        internal fun correctErrors(): Builder = apply {
+        }
+    }
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.workspacesweb.model.DeleteSessionLoggerResponse = Builder().apply(block).build()
+    }
+}
