@@ -20,10 +20,6 @@ public fun HttpRequestBuilder.url(block: UrlBuilder.() -> Unit) {
 
 /** The part of a URL after the endpoint. */
 public class UrlBuilder {
-    public operator fun invoke(block: UrlBuilder.() -> Unit) {
-        block()
-    }
-
     public val path: PathBuilder = PathBuilder()
     public val parameters: ParametersBuilder = ParametersBuilder()
 }

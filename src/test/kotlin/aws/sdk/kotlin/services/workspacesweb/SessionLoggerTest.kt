@@ -44,7 +44,7 @@ class SessionLoggerTest {
     /** Makes a resource on the stand-in, as its own collection route takes it. */
     private fun make(collection: String, body: String): String {
         val request = HttpRequest.newBuilder(URI.create("${service.endpointUrl}/$collection")).POST(HttpRequest.BodyPublishers.ofString(body)).build()
-        return json.readTree(HttpClient.newHttpClient().send(request, BodyHandlers.ofString()).body()).fields().next().value.asText()
+        return json.readTree(HttpClient.newHttpClient().send(request, BodyHandlers.ofString()).body()).properties().first().value.asText()
     }
 
     private fun makeLogger(body: String = """{"logConfiguration":{"s3":$s3},"eventFilter":{"all":{}}}"""): String = make("sessionLoggers", body)
