@@ -1,5 +1,7 @@
 package aws.sdk.kotlin.services.workspacesweb
 
+import aws.sdk.kotlin.services.workspacesweb.model.AssociateSessionLoggerRequest
+import aws.sdk.kotlin.services.workspacesweb.model.AssociateSessionLoggerResponse
 import aws.sdk.kotlin.services.workspacesweb.model.AssociateTrustStoreRequest
 import aws.sdk.kotlin.services.workspacesweb.model.AssociateTrustStoreResponse
 import aws.sdk.kotlin.services.workspacesweb.model.AssociateUserAccessLoggingSettingsRequest
@@ -26,6 +28,8 @@ import aws.sdk.kotlin.services.workspacesweb.model.DeleteNetworkSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteNetworkSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DeletePortalRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DeletePortalResponse
+import aws.sdk.kotlin.services.workspacesweb.model.DeleteSessionLoggerRequest
+import aws.sdk.kotlin.services.workspacesweb.model.DeleteSessionLoggerResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteTrustStoreRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteTrustStoreResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteUserAccessLoggingSettingsRequest
@@ -52,6 +56,8 @@ import aws.sdk.kotlin.services.workspacesweb.model.GetNetworkSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.GetNetworkSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.GetPortalRequest
 import aws.sdk.kotlin.services.workspacesweb.model.GetPortalResponse
+import aws.sdk.kotlin.services.workspacesweb.model.GetSessionLoggerRequest
+import aws.sdk.kotlin.services.workspacesweb.model.GetSessionLoggerResponse
 import aws.sdk.kotlin.services.workspacesweb.model.GetSessionRequest
 import aws.sdk.kotlin.services.workspacesweb.model.GetSessionResponse
 import aws.sdk.kotlin.services.workspacesweb.model.GetTrustStoreCertificateRequest
@@ -68,6 +74,8 @@ import aws.sdk.kotlin.services.workspacesweb.model.ListNetworkSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.ListNetworkSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.ListPortalsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.ListPortalsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.ListSessionLoggersRequest
+import aws.sdk.kotlin.services.workspacesweb.model.ListSessionLoggersResponse
 import aws.sdk.kotlin.services.workspacesweb.model.ListSessionsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.ListSessionsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.ListTagsForResourceRequest
@@ -88,10 +96,14 @@ import aws.sdk.kotlin.services.workspacesweb.model.UpdateNetworkSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.UpdateNetworkSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.UpdatePortalRequest
 import aws.sdk.kotlin.services.workspacesweb.model.UpdatePortalResponse
+import aws.sdk.kotlin.services.workspacesweb.model.UpdateSessionLoggerRequest
+import aws.sdk.kotlin.services.workspacesweb.model.UpdateSessionLoggerResponse
 import aws.sdk.kotlin.services.workspacesweb.model.UpdateTrustStoreRequest
 import aws.sdk.kotlin.services.workspacesweb.model.UpdateTrustStoreResponse
 import aws.sdk.kotlin.services.workspacesweb.model.UpdateUserAccessLoggingSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.UpdateUserAccessLoggingSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.serde.AssociateSessionLoggerOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.AssociateSessionLoggerOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.AssociateTrustStoreOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.AssociateTrustStoreOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.AssociateUserAccessLoggingSettingsOperationDeserializer
@@ -118,6 +130,8 @@ import aws.sdk.kotlin.services.workspacesweb.serde.DeleteNetworkSettingsOperatio
 import aws.sdk.kotlin.services.workspacesweb.serde.DeleteNetworkSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DeletePortalOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DeletePortalOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.DeleteSessionLoggerOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.DeleteSessionLoggerOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DeleteTrustStoreOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DeleteTrustStoreOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DeleteUserAccessLoggingSettingsOperationDeserializer
@@ -144,6 +158,8 @@ import aws.sdk.kotlin.services.workspacesweb.serde.GetNetworkSettingsOperationDe
 import aws.sdk.kotlin.services.workspacesweb.serde.GetNetworkSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.GetPortalOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.GetPortalOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.GetSessionLoggerOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.GetSessionLoggerOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.GetSessionOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.GetSessionOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.GetTrustStoreCertificateOperationDeserializer
@@ -160,6 +176,8 @@ import aws.sdk.kotlin.services.workspacesweb.serde.ListNetworkSettingsOperationD
 import aws.sdk.kotlin.services.workspacesweb.serde.ListNetworkSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.ListPortalsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.ListPortalsOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.ListSessionLoggersOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.ListSessionLoggersOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.ListSessionsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.ListSessionsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.ListTagsForResourceOperationDeserializer
@@ -180,6 +198,8 @@ import aws.sdk.kotlin.services.workspacesweb.serde.UpdateNetworkSettingsOperatio
 import aws.sdk.kotlin.services.workspacesweb.serde.UpdateNetworkSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.UpdatePortalOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.UpdatePortalOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.UpdateSessionLoggerOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.UpdateSessionLoggerOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.UpdateTrustStoreOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.UpdateTrustStoreOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.UpdateUserAccessLoggingSettingsOperationDeserializer
@@ -338,6 +358,21 @@ internal class DefaultWorkSpacesWebClient(override val config: WorkSpacesWebClie
 
     override suspend fun listTrustStoreCertificates(input: ListTrustStoreCertificatesRequest): ListTrustStoreCertificatesResponse =
         execute(input, ListTrustStoreCertificatesOperationSerializer(), ListTrustStoreCertificatesOperationDeserializer())
+
+    override suspend fun associateSessionLogger(input: AssociateSessionLoggerRequest): AssociateSessionLoggerResponse =
+        execute(input, AssociateSessionLoggerOperationSerializer(), AssociateSessionLoggerOperationDeserializer())
+
+    override suspend fun getSessionLogger(input: GetSessionLoggerRequest): GetSessionLoggerResponse =
+        execute(input, GetSessionLoggerOperationSerializer(), GetSessionLoggerOperationDeserializer())
+
+    override suspend fun listSessionLoggers(input: ListSessionLoggersRequest): ListSessionLoggersResponse =
+        execute(input, ListSessionLoggersOperationSerializer(), ListSessionLoggersOperationDeserializer())
+
+    override suspend fun updateSessionLogger(input: UpdateSessionLoggerRequest): UpdateSessionLoggerResponse =
+        execute(input, UpdateSessionLoggerOperationSerializer(), UpdateSessionLoggerOperationDeserializer())
+
+    override suspend fun deleteSessionLogger(input: DeleteSessionLoggerRequest): DeleteSessionLoggerResponse =
+        execute(input, DeleteSessionLoggerOperationSerializer(), DeleteSessionLoggerOperationDeserializer())
 
     /** Builds the operation's request, sends it to the endpoint and reads the answer back through its deserializer. */
     private suspend fun <I, O> execute(input: I, serializer: HttpSerializer.NonStreaming<I>, deserializer: HttpDeserializer.NonStreaming<O>): O {

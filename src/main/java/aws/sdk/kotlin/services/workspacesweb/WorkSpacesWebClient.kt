@@ -1,5 +1,7 @@
 package aws.sdk.kotlin.services.workspacesweb
 
+import aws.sdk.kotlin.services.workspacesweb.model.AssociateSessionLoggerRequest
+import aws.sdk.kotlin.services.workspacesweb.model.AssociateSessionLoggerResponse
 import aws.sdk.kotlin.services.workspacesweb.model.AssociateTrustStoreRequest
 import aws.sdk.kotlin.services.workspacesweb.model.AssociateTrustStoreResponse
 import aws.sdk.kotlin.services.workspacesweb.model.AssociateUserAccessLoggingSettingsRequest
@@ -26,6 +28,8 @@ import aws.sdk.kotlin.services.workspacesweb.model.DeleteNetworkSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteNetworkSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DeletePortalRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DeletePortalResponse
+import aws.sdk.kotlin.services.workspacesweb.model.DeleteSessionLoggerRequest
+import aws.sdk.kotlin.services.workspacesweb.model.DeleteSessionLoggerResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteTrustStoreRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteTrustStoreResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteUserAccessLoggingSettingsRequest
@@ -52,6 +56,8 @@ import aws.sdk.kotlin.services.workspacesweb.model.GetNetworkSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.GetNetworkSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.GetPortalRequest
 import aws.sdk.kotlin.services.workspacesweb.model.GetPortalResponse
+import aws.sdk.kotlin.services.workspacesweb.model.GetSessionLoggerRequest
+import aws.sdk.kotlin.services.workspacesweb.model.GetSessionLoggerResponse
 import aws.sdk.kotlin.services.workspacesweb.model.GetSessionRequest
 import aws.sdk.kotlin.services.workspacesweb.model.GetSessionResponse
 import aws.sdk.kotlin.services.workspacesweb.model.GetTrustStoreCertificateRequest
@@ -68,6 +74,8 @@ import aws.sdk.kotlin.services.workspacesweb.model.ListNetworkSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.ListNetworkSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.ListPortalsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.ListPortalsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.ListSessionLoggersRequest
+import aws.sdk.kotlin.services.workspacesweb.model.ListSessionLoggersResponse
 import aws.sdk.kotlin.services.workspacesweb.model.ListSessionsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.ListSessionsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.ListTagsForResourceRequest
@@ -88,6 +96,8 @@ import aws.sdk.kotlin.services.workspacesweb.model.UpdateNetworkSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.UpdateNetworkSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.UpdatePortalRequest
 import aws.sdk.kotlin.services.workspacesweb.model.UpdatePortalResponse
+import aws.sdk.kotlin.services.workspacesweb.model.UpdateSessionLoggerRequest
+import aws.sdk.kotlin.services.workspacesweb.model.UpdateSessionLoggerResponse
 import aws.sdk.kotlin.services.workspacesweb.model.UpdateTrustStoreRequest
 import aws.sdk.kotlin.services.workspacesweb.model.UpdateTrustStoreResponse
 import aws.sdk.kotlin.services.workspacesweb.model.UpdateUserAccessLoggingSettingsRequest
@@ -210,4 +220,14 @@ public interface WorkSpacesWebClient : Closeable {
     public suspend fun getTrustStoreCertificate(input: GetTrustStoreCertificateRequest): GetTrustStoreCertificateResponse
 
     public suspend fun listTrustStoreCertificates(input: ListTrustStoreCertificatesRequest): ListTrustStoreCertificatesResponse
+
+    public suspend fun associateSessionLogger(input: AssociateSessionLoggerRequest): AssociateSessionLoggerResponse
+
+    public suspend fun getSessionLogger(input: GetSessionLoggerRequest): GetSessionLoggerResponse
+
+    public suspend fun listSessionLoggers(input: ListSessionLoggersRequest): ListSessionLoggersResponse
+
+    public suspend fun updateSessionLogger(input: UpdateSessionLoggerRequest): UpdateSessionLoggerResponse
+
+    public suspend fun deleteSessionLogger(input: DeleteSessionLoggerRequest): DeleteSessionLoggerResponse
 }
