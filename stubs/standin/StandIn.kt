@@ -11,6 +11,7 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.time.Instant
 import java.util.UUID
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -48,7 +49,17 @@ class StandIn(port: Int = 0) : AutoCloseable {
     )
 
     /** Members a create must carry, per collection. */
-    private val requiredOnCreate = mapOf("browserSettings" to listOf("browserPolicy"))
+    private val requiredOnCreate = mapOf(
+        "browserSettings" to listOf("browserPolicy"),
+        "userSettings" to listOf("copyAllowed", "downloadAllowed", "pasteAllowed", "printAllowed", "uploadAllowed"),
+    )
+
+    /** Request members stored under another name, as reads answer them: input member -> (stored member, its images). */
+    private val storedAs = mapOf("brandingConfigurationInput" to ("brandingConfiguration" to setOf("favicon", "logo", "wallpaper")))
+
+    /** Image file extension -> MIME type, and the first bytes that mark each type. */
+    private val mimeTypes = mapOf("png" to "image/png", "jpeg" to "image/jpeg", "jpg" to "image/jpeg", "ico" to "image/x-icon")
+    private val magic = mapOf("png" to byteArrayOf(-119, 80, 78, 71), "jpeg" to byteArrayOf(-1, -40, -1), "ico" to byteArrayOf(0, 0, 1, 0))
 
     /** collection -> (arn -> resource), insertion-ordered. */
     private val store = HashMap<String, LinkedHashMap<String, ObjectNode>>()
@@ -98,7 +109,7 @@ class StandIn(port: Int = 0) : AutoCloseable {
         val seen = token?.let { tokens[collection]?.get(it) }
         val arn = seen ?: "arn:aws:workspaces-web:us-east-1:123456789012:$singular/${UUID.randomUUID()}"
         if (seen == null) {
-            val item = body.deepCopy().apply { remove("clientToken"); put("${singular}Arn", arn) }
+            val item = stored(body, null).apply { put("${singular}Arn", arn) }
             store.getOrPut(collection) { LinkedHashMap() }[arn] = item
             if (token != null) tokens.getOrPut(collection) { HashMap() }[token] = arn
         }
@@ -139,7 +150,8 @@ class StandIn(port: Int = 0) : AutoCloseable {
     private fun update(req: Request): JsonNode? {
         val (collection, arn) = collectionAndArn(req) ?: return null
         val body = req.body as? ObjectNode ?: throw validation("request body must be a JSON object")
-        find(collection, arn).setAll<JsonNode>(body.deepCopy().apply { remove("clientToken") })
+        val item = find(collection, arn)
+        item.setAll<JsonNode>(stored(body, item))
         return get(req)
     }
 
@@ -177,6 +189,32 @@ class StandIn(port: Int = 0) : AutoCloseable {
     }
 
     // ---- helpers ----
+
+    /**
+     * What is kept of a create or update body: all but the client token, with each member of [storedAs] merged into
+     * the stored member that reads answer ([old] holds the earlier values) and its images given as their metadata.
+     */
+    private fun stored(body: ObjectNode, old: ObjectNode?): ObjectNode = body.deepCopy().apply {
+        remove("clientToken")
+        for ((input, target) in storedAs) {
+            val sent = remove(input) as? ObjectNode ?: continue
+            val kept = (old?.get(target.first) as? ObjectNode)?.deepCopy() ?: mapper.createObjectNode()
+            sent.fields().forEach { (name, value) -> kept.set<JsonNode>(name, if (name in target.second) imageMetadata(value) else value) }
+            set<JsonNode>(target.first, kept)
+        }
+    }
+
+    /** `{"blob": base64}` or `{"s3Uri": uri}` -> `{"fileExtension", "lastUploadTimestamp", "mimeType"}`. */
+    private fun imageMetadata(image: JsonNode): ObjectNode {
+        val blob = image.get("blob")?.binaryValue()
+        val extension = if (blob != null) {
+            magic.entries.firstOrNull { (_, m) -> blob.size >= m.size && m.indices.all { blob[it] == m[it] } }?.key
+        } else {
+            image.get("s3Uri")?.asText()?.substringAfterLast('.')?.lowercase()
+        }
+        val mimeType = mimeTypes[extension] ?: throw validation("an image must be a PNG, JPEG or ICO file")
+        return mapper.createObjectNode().put("fileExtension", extension).put("lastUploadTimestamp", Instant.now().epochSecond).put("mimeType", mimeType)
+    }
 
     /** `/{collection}/{arn+}` -> (collection, arn), the ARN re-joined with "/". */
     private fun collectionAndArn(req: Request): Pair<String, String>? {

@@ -2,6 +2,11 @@ package aws.sdk.kotlin.services.workspacesweb.serde
 
 import aws.sdk.kotlin.services.workspacesweb.model.UpdateUserSettingsRequest
 import aws.smithy.kotlin.runtime.client.idempotencyTokenProvider
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -9,6 +14,37 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
+
+/**
+ * Serializes UpdateUserSettings as an HTTP request
+ */
+public class UpdateUserSettingsOperationSerializer : HttpSerializer.NonStreaming<UpdateUserSettingsRequest> {
+    public override fun serialize(context: ExecutionContext, input: UpdateUserSettingsRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.PATCH
+
+        builder.url {
+            require(input.userSettingsArn != null) { "userSettingsArn is bound to the URI and must not be null" }
+            path.encodedSegments {
+                add(PercentEncoding.Path.encode("userSettings"))
+                // The ARN is encoded as a path label. For example, an ARN "abc" gives the path
+                // "/userSettings/abc".
+                input.userSettingsArn.split("/").mapTo(this) { PercentEncoding.SmithyLabel.encode(it) }
+            }
+        }
+
+        val payload = serializeUpdateUserSettingsOperationBody(context, input)
+        builder.body = HttpBody.fromBytes(payload)
+        if (builder.body !is HttpBody.Empty) {
+            // setMissing keeps any Content-Type already set on the request and only fills in JSON
+            // when none is present.
+            builder.headers.setMissing("Content-Type", "application/json")
+        }
+
+        return builder
+    }
+}
 
 internal fun serializeUpdateUserSettingsOperationBody(context: ExecutionContext, input: UpdateUserSettingsRequest): ByteArray {
     val serializer = JsonSerializer()

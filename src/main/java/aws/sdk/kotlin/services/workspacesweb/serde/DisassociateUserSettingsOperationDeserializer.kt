@@ -1,17 +1,27 @@
-package aws.sdk.kotlin.services.workspacesweb.transform
+package aws.sdk.kotlin.services.workspacesweb.serde
 
+import aws.sdk.kotlin.services.workspacesweb.model.DisassociateUserSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.WorkSpacesWebException
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
-import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
-internal suspend fun throwDisassociateUserSettingsError(context: ExecutionContext, call: HttpCall): Nothing {
-    // The body stream can be read only once, so it is buffered here. The call is copied with the
-    // bytes attached so the per-code deserializers can read them again.
-    val payload = call.response.body.readAll()
+internal class DisassociateUserSettingsOperationDeserializer : HttpDeserializer.NonStreaming<DisassociateUserSettingsResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DisassociateUserSettingsResponse {
+        if (!call.response.status.isSuccess()) throwDisassociateUserSettingsError(context, call, payload)
+        val builder = DisassociateUserSettingsResponse.Builder()
+        builder.correctErrors()
+        return builder.build()
+    }
+}
+
+internal fun throwDisassociateUserSettingsError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    // The body was read once into payload. The call is copied with those bytes attached so the
+    // per-code deserializers can read them again.
     val responseWithPayload = call.response.withPayload(payload)
     val callWithPayload = call.copy(response = responseWithPayload)
     // If the body is not a parsable restJson1 error, a generic exception is thrown. It carries
@@ -34,7 +44,7 @@ internal suspend fun throwDisassociateUserSettingsError(context: ExecutionContex
     }
 
     // Unrecognised codes fall back to a generic exception that keeps the server's message.
-    val error = deserializer?.deserialize(context, callWithPayload) as WorkSpacesWebException? ?: WorkSpacesWebException(errorDetails.message)
+    val error = deserializer?.deserialize(context, callWithPayload, payload) as WorkSpacesWebException? ?: WorkSpacesWebException(errorDetails.message)
     setAseErrorMetadata(error, responseWithPayload, errorDetails)
 
     throw error

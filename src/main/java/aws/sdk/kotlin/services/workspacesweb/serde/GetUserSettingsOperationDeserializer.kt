@@ -1,22 +1,20 @@
-package aws.sdk.kotlin.services.workspacesweb.transform
+package aws.sdk.kotlin.services.workspacesweb.serde
 
 import aws.sdk.kotlin.services.workspacesweb.model.GetUserSettingsResponse
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.isSuccess
-import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
-import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
-public class GetUserSettingsOperationDeserializer : HttpDeserialize<GetUserSettingsResponse> {
-override suspend fun deserialize(context: ExecutionContext, call: HttpCall): GetUserSettingsResponse {
+public class GetUserSettingsOperationDeserializer : HttpDeserializer.NonStreaming<GetUserSettingsResponse> {
+override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetUserSettingsResponse {
     val builder = GetUserSettingsResponse.Builder()
     // Non-success statuses take the error path before any body parsing.
     if (!call.response.status.isSuccess()) {
-        throwGetUserSettingsError(context, call)
+        throwGetUserSettingsError(context, call, payload)
     }
     
     
-    val payload = call.response.body.readAll()
     // A null payload skips body parsing, leaving the builder's defaults.
     payload?.let {
         deserializeGetUserSettingsOperationBody(builder, it)

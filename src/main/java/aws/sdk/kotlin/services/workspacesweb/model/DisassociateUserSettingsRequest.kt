@@ -1,0 +1,55 @@
+package aws.sdk.kotlin.services.workspacesweb.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class DisassociateUserSettingsRequest private constructor(builder: Builder) {
+    public val portalArn: String? = builder.portalArn
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): DisassociateUserSettingsRequest = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("DisassociateUserSettingsRequest(")
+        append("portalArn=$portalArn")
+        append(")")
+    }
+
+    override fun hashCode(): Int {
+        var result = portalArn?.hashCode() ?: 0
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as DisassociateUserSettingsRequest
+
+        if (portalArn != other.portalArn) return false
+
+        return true
+    }
+
+    public inline fun copy(block: Builder.() -> Unit = {}): DisassociateUserSettingsRequest = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        public var portalArn: String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: DisassociateUserSettingsRequest) : this() {
+            this.portalArn = x.portalArn
+        }
+
+        @PublishedApi
+        internal fun build(): DisassociateUserSettingsRequest = DisassociateUserSettingsRequest(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}
