@@ -6,6 +6,8 @@ import aws.sdk.kotlin.services.workspacesweb.model.AssociateTrustStoreRequest
 import aws.sdk.kotlin.services.workspacesweb.model.AssociateTrustStoreResponse
 import aws.sdk.kotlin.services.workspacesweb.model.AssociateUserAccessLoggingSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.AssociateUserAccessLoggingSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.AssociateUserSettingsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.AssociateUserSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.CreateBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.CreateBrowserSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.CreateIpAccessSettingsRequest
@@ -16,6 +18,8 @@ import aws.sdk.kotlin.services.workspacesweb.model.CreateTrustStoreRequest
 import aws.sdk.kotlin.services.workspacesweb.model.CreateTrustStoreResponse
 import aws.sdk.kotlin.services.workspacesweb.model.CreateUserAccessLoggingSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.CreateUserAccessLoggingSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.CreateUserSettingsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.CreateUserSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteBrowserSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteDataProtectionSettingsRequest
@@ -34,6 +38,8 @@ import aws.sdk.kotlin.services.workspacesweb.model.DeleteTrustStoreRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteTrustStoreResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteUserAccessLoggingSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteUserAccessLoggingSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.DeleteUserSettingsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.DeleteUserSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DisassociateBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DisassociateBrowserSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DisassociateIpAccessSettingsRequest
@@ -44,6 +50,8 @@ import aws.sdk.kotlin.services.workspacesweb.model.DisassociateTrustStoreRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DisassociateTrustStoreResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DisassociateUserAccessLoggingSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DisassociateUserAccessLoggingSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.DisassociateUserSettingsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.DisassociateUserSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.GetBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.GetBrowserSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.GetDataProtectionSettingsRequest
@@ -66,6 +74,8 @@ import aws.sdk.kotlin.services.workspacesweb.model.GetTrustStoreRequest
 import aws.sdk.kotlin.services.workspacesweb.model.GetTrustStoreResponse
 import aws.sdk.kotlin.services.workspacesweb.model.GetUserAccessLoggingSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.GetUserAccessLoggingSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.GetUserSettingsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.GetUserSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.ListDataProtectionSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.ListDataProtectionSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.ListIdentityProvidersRequest
@@ -86,6 +96,8 @@ import aws.sdk.kotlin.services.workspacesweb.model.ListTrustStoresRequest
 import aws.sdk.kotlin.services.workspacesweb.model.ListTrustStoresResponse
 import aws.sdk.kotlin.services.workspacesweb.model.ListUserAccessLoggingSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.ListUserAccessLoggingSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.ListUserSettingsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.ListUserSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.TagResourceRequest
 import aws.sdk.kotlin.services.workspacesweb.model.TagResourceResponse
 import aws.sdk.kotlin.services.workspacesweb.model.UntagResourceRequest
@@ -102,12 +114,16 @@ import aws.sdk.kotlin.services.workspacesweb.model.UpdateTrustStoreRequest
 import aws.sdk.kotlin.services.workspacesweb.model.UpdateTrustStoreResponse
 import aws.sdk.kotlin.services.workspacesweb.model.UpdateUserAccessLoggingSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.UpdateUserAccessLoggingSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.UpdateUserSettingsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.UpdateUserSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.serde.AssociateSessionLoggerOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.AssociateSessionLoggerOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.AssociateTrustStoreOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.AssociateTrustStoreOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.AssociateUserAccessLoggingSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.AssociateUserAccessLoggingSettingsOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.AssociateUserSettingsOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.AssociateUserSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.CreateBrowserSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.CreateBrowserSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.CreateIpAccessSettingsOperationDeserializer
@@ -118,6 +134,8 @@ import aws.sdk.kotlin.services.workspacesweb.serde.CreateTrustStoreOperationDese
 import aws.sdk.kotlin.services.workspacesweb.serde.CreateTrustStoreOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.CreateUserAccessLoggingSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.CreateUserAccessLoggingSettingsOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.CreateUserSettingsOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.CreateUserSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DeleteBrowserSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DeleteBrowserSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DeleteDataProtectionSettingsOperationDeserializer
@@ -136,6 +154,8 @@ import aws.sdk.kotlin.services.workspacesweb.serde.DeleteTrustStoreOperationDese
 import aws.sdk.kotlin.services.workspacesweb.serde.DeleteTrustStoreOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DeleteUserAccessLoggingSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DeleteUserAccessLoggingSettingsOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.DeleteUserSettingsOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.DeleteUserSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DisassociateBrowserSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DisassociateBrowserSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DisassociateIpAccessSettingsOperationDeserializer
@@ -146,6 +166,8 @@ import aws.sdk.kotlin.services.workspacesweb.serde.DisassociateTrustStoreOperati
 import aws.sdk.kotlin.services.workspacesweb.serde.DisassociateTrustStoreOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DisassociateUserAccessLoggingSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.DisassociateUserAccessLoggingSettingsOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.DisassociateUserSettingsOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.DisassociateUserSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.GetBrowserSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.GetBrowserSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.GetDataProtectionSettingsOperationDeserializer
@@ -168,6 +190,8 @@ import aws.sdk.kotlin.services.workspacesweb.serde.GetTrustStoreOperationDeseria
 import aws.sdk.kotlin.services.workspacesweb.serde.GetTrustStoreOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.GetUserAccessLoggingSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.GetUserAccessLoggingSettingsOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.GetUserSettingsOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.GetUserSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.ListDataProtectionSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.ListDataProtectionSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.ListIdentityProvidersOperationDeserializer
@@ -188,6 +212,8 @@ import aws.sdk.kotlin.services.workspacesweb.serde.ListTrustStoresOperationDeser
 import aws.sdk.kotlin.services.workspacesweb.serde.ListTrustStoresOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.ListUserAccessLoggingSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.ListUserAccessLoggingSettingsOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.ListUserSettingsOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.ListUserSettingsOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.TagResourceOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.TagResourceOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.UntagResourceOperationDeserializer
@@ -204,6 +230,8 @@ import aws.sdk.kotlin.services.workspacesweb.serde.UpdateTrustStoreOperationDese
 import aws.sdk.kotlin.services.workspacesweb.serde.UpdateTrustStoreOperationSerializer
 import aws.sdk.kotlin.services.workspacesweb.serde.UpdateUserAccessLoggingSettingsOperationDeserializer
 import aws.sdk.kotlin.services.workspacesweb.serde.UpdateUserAccessLoggingSettingsOperationSerializer
+import aws.sdk.kotlin.services.workspacesweb.serde.UpdateUserSettingsOperationDeserializer
+import aws.sdk.kotlin.services.workspacesweb.serde.UpdateUserSettingsOperationSerializer
 import aws.smithy.kotlin.runtime.http.Headers
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpCall
@@ -373,6 +401,27 @@ internal class DefaultWorkSpacesWebClient(override val config: WorkSpacesWebClie
 
     override suspend fun deleteSessionLogger(input: DeleteSessionLoggerRequest): DeleteSessionLoggerResponse =
         execute(input, DeleteSessionLoggerOperationSerializer(), DeleteSessionLoggerOperationDeserializer())
+
+    override suspend fun createUserSettings(input: CreateUserSettingsRequest): CreateUserSettingsResponse =
+        execute(input, CreateUserSettingsOperationSerializer(), CreateUserSettingsOperationDeserializer())
+
+    override suspend fun getUserSettings(input: GetUserSettingsRequest): GetUserSettingsResponse =
+        execute(input, GetUserSettingsOperationSerializer(), GetUserSettingsOperationDeserializer())
+
+    override suspend fun listUserSettings(input: ListUserSettingsRequest): ListUserSettingsResponse =
+        execute(input, ListUserSettingsOperationSerializer(), ListUserSettingsOperationDeserializer())
+
+    override suspend fun updateUserSettings(input: UpdateUserSettingsRequest): UpdateUserSettingsResponse =
+        execute(input, UpdateUserSettingsOperationSerializer(), UpdateUserSettingsOperationDeserializer())
+
+    override suspend fun deleteUserSettings(input: DeleteUserSettingsRequest): DeleteUserSettingsResponse =
+        execute(input, DeleteUserSettingsOperationSerializer(), DeleteUserSettingsOperationDeserializer())
+
+    override suspend fun associateUserSettings(input: AssociateUserSettingsRequest): AssociateUserSettingsResponse =
+        execute(input, AssociateUserSettingsOperationSerializer(), AssociateUserSettingsOperationDeserializer())
+
+    override suspend fun disassociateUserSettings(input: DisassociateUserSettingsRequest): DisassociateUserSettingsResponse =
+        execute(input, DisassociateUserSettingsOperationSerializer(), DisassociateUserSettingsOperationDeserializer())
 
     /** Builds the operation's request, sends it to the endpoint and reads the answer back through its deserializer. */
     private suspend fun <I, O> execute(input: I, serializer: HttpSerializer.NonStreaming<I>, deserializer: HttpDeserializer.NonStreaming<O>): O {

@@ -6,6 +6,8 @@ import aws.sdk.kotlin.services.workspacesweb.model.AssociateTrustStoreRequest
 import aws.sdk.kotlin.services.workspacesweb.model.AssociateTrustStoreResponse
 import aws.sdk.kotlin.services.workspacesweb.model.AssociateUserAccessLoggingSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.AssociateUserAccessLoggingSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.AssociateUserSettingsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.AssociateUserSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.CreateBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.CreateBrowserSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.CreateIpAccessSettingsRequest
@@ -16,6 +18,8 @@ import aws.sdk.kotlin.services.workspacesweb.model.CreateTrustStoreRequest
 import aws.sdk.kotlin.services.workspacesweb.model.CreateTrustStoreResponse
 import aws.sdk.kotlin.services.workspacesweb.model.CreateUserAccessLoggingSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.CreateUserAccessLoggingSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.CreateUserSettingsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.CreateUserSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteBrowserSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteDataProtectionSettingsRequest
@@ -34,6 +38,8 @@ import aws.sdk.kotlin.services.workspacesweb.model.DeleteTrustStoreRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteTrustStoreResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteUserAccessLoggingSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteUserAccessLoggingSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.DeleteUserSettingsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.DeleteUserSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DisassociateBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DisassociateBrowserSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DisassociateIpAccessSettingsRequest
@@ -44,6 +50,8 @@ import aws.sdk.kotlin.services.workspacesweb.model.DisassociateTrustStoreRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DisassociateTrustStoreResponse
 import aws.sdk.kotlin.services.workspacesweb.model.DisassociateUserAccessLoggingSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.DisassociateUserAccessLoggingSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.DisassociateUserSettingsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.DisassociateUserSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.GetBrowserSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.GetBrowserSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.GetDataProtectionSettingsRequest
@@ -66,6 +74,8 @@ import aws.sdk.kotlin.services.workspacesweb.model.GetTrustStoreRequest
 import aws.sdk.kotlin.services.workspacesweb.model.GetTrustStoreResponse
 import aws.sdk.kotlin.services.workspacesweb.model.GetUserAccessLoggingSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.GetUserAccessLoggingSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.GetUserSettingsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.GetUserSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.ListDataProtectionSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.ListDataProtectionSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.ListIdentityProvidersRequest
@@ -86,6 +96,8 @@ import aws.sdk.kotlin.services.workspacesweb.model.ListTrustStoresRequest
 import aws.sdk.kotlin.services.workspacesweb.model.ListTrustStoresResponse
 import aws.sdk.kotlin.services.workspacesweb.model.ListUserAccessLoggingSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.ListUserAccessLoggingSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.ListUserSettingsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.ListUserSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.TagResourceRequest
 import aws.sdk.kotlin.services.workspacesweb.model.TagResourceResponse
 import aws.sdk.kotlin.services.workspacesweb.model.UntagResourceRequest
@@ -102,6 +114,8 @@ import aws.sdk.kotlin.services.workspacesweb.model.UpdateTrustStoreRequest
 import aws.sdk.kotlin.services.workspacesweb.model.UpdateTrustStoreResponse
 import aws.sdk.kotlin.services.workspacesweb.model.UpdateUserAccessLoggingSettingsRequest
 import aws.sdk.kotlin.services.workspacesweb.model.UpdateUserAccessLoggingSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.UpdateUserSettingsRequest
+import aws.sdk.kotlin.services.workspacesweb.model.UpdateUserSettingsResponse
 import aws.smithy.kotlin.runtime.SdkDsl
 import java.io.Closeable
 
@@ -230,4 +244,18 @@ public interface WorkSpacesWebClient : Closeable {
     public suspend fun updateSessionLogger(input: UpdateSessionLoggerRequest): UpdateSessionLoggerResponse
 
     public suspend fun deleteSessionLogger(input: DeleteSessionLoggerRequest): DeleteSessionLoggerResponse
+
+    public suspend fun createUserSettings(input: CreateUserSettingsRequest): CreateUserSettingsResponse
+
+    public suspend fun getUserSettings(input: GetUserSettingsRequest): GetUserSettingsResponse
+
+    public suspend fun listUserSettings(input: ListUserSettingsRequest): ListUserSettingsResponse
+
+    public suspend fun updateUserSettings(input: UpdateUserSettingsRequest): UpdateUserSettingsResponse
+
+    public suspend fun deleteUserSettings(input: DeleteUserSettingsRequest): DeleteUserSettingsResponse
+
+    public suspend fun associateUserSettings(input: AssociateUserSettingsRequest): AssociateUserSettingsResponse
+
+    public suspend fun disassociateUserSettings(input: DisassociateUserSettingsRequest): DisassociateUserSettingsResponse
 }
