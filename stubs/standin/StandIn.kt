@@ -79,6 +79,8 @@ class StandIn(port: Int = 0) : AutoCloseable {
     private val store = HashMap<String, LinkedHashMap<String, ObjectNode>>()
     /** portal ARN -> (sessionId -> session), insertion-ordered. */
     private val sessions = HashMap<String, LinkedHashMap<String, ObjectNode>>()
+    /** The update method of the collections that are not updated by PATCH. */
+    private val updateMethods = mapOf("portals" to "PUT", "sessionLoggers" to "POST")
     /** collection -> (clientToken -> arn) for idempotent creates. */
     private val tokens = HashMap<String, HashMap<String, String>>()
 
@@ -89,6 +91,7 @@ class StandIn(port: Int = 0) : AutoCloseable {
     private val routes: List<Pair<String, (Request) -> JsonNode?>> = listOf(
         "POST" to ::create,
         "POST" to ::createSession,
+        "POST" to ::update, // UpdateSessionLogger: POST /sessionLoggers/{sessionLoggerArn+}
         "GET" to ::getOrListSessions, // before ::get: GET /portals/{portalId}/sessions[/{sessionId}]
         "GET" to ::list,
         "GET" to ::listForPortal, // before ::get: GET /portals/{portalArn+}/{collection}
@@ -182,9 +185,13 @@ class StandIn(port: Int = 0) : AutoCloseable {
         return answer
     }
 
-    /** PATCH /{collection}/{arn+}: sets the members sent, answers as get does. */
+    /**
+     * PATCH /{collection}/{arn+} (PUT for portals, POST for session loggers): sets the members sent, answers as get
+     * does.
+     */
     private fun update(req: Request): JsonNode? {
         val (collection, arn) = collectionAndArn(req) ?: return null
+        if (req.method != (updateMethods[collection] ?: "PATCH")) return null
         val body = req.body as? ObjectNode ?: throw validation("request body must be a JSON object")
         val item = find(collection, arn)
         item.setAll<JsonNode>(stored(body, item))

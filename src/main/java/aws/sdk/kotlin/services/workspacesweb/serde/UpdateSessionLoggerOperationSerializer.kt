@@ -18,7 +18,7 @@ import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
 internal class UpdateSessionLoggerOperationSerializer : HttpSerializer.NonStreaming<UpdateSessionLoggerRequest> {
     override fun serialize(context: ExecutionContext, input: UpdateSessionLoggerRequest): HttpRequestBuilder {
         val builder = HttpRequestBuilder()
-        builder.method = HttpMethod.PATCH
+        builder.method = HttpMethod.POST
         requireNotNull(input.sessionLoggerArn) { "sessionLoggerArn is bound to the URI and must not be null" }
         builder.url.path.encodedSegments {
             add(PercentEncoding.Path.encode("sessionLoggers"))
