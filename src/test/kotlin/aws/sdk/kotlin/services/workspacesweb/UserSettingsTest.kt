@@ -2,6 +2,7 @@ package aws.sdk.kotlin.services.workspacesweb
 
 import aws.sdk.kotlin.services.workspacesweb.model.*
 import aws.smithy.kotlin.runtime.serde.SerializationException
+import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.databind.node.ObjectNode
 import kotlinx.coroutines.runBlocking
@@ -27,6 +28,10 @@ class UserSettingsTest {
         visualMode = VisualMode.Light
         hiddenToolbarItems = listOf(ToolbarItem.Webcam, ToolbarItem.Microphone)
         maxDisplayResolution = MaxDisplayResolution.Size1920X1080
+    }
+    private val cookies = CookieSynchronizationConfiguration {
+        allowlist = listOf(CookieSpecification { domain = ".example.com"; name = "sid"; path = "/" })
+        blocklist = listOf(CookieSpecification { domain = "ads.example.com" })
     }
 
     @AfterAll
@@ -60,16 +65,18 @@ class UserSettingsTest {
             termsOfService = "terms"
         }
         toolbarConfiguration = toolbar
-        cookieSynchronizationConfiguration {}
+        cookieSynchronizationConfiguration = cookies
     }
 
     private fun get(arn: String): UserSettings = runBlocking {
         client.getUserSettings(GetUserSettingsRequest { userSettingsArn = arn }).userSettings!!
     }
 
-    private fun createPortal(body: String): String {
-        val request = HttpRequest.newBuilder(URI.create("${service.endpointUrl}/portals")).POST(HttpRequest.BodyPublishers.ofString(body)).build()
-        return json.readTree(HttpClient.newHttpClient().send(request, BodyHandlers.ofString()).body()).get("portalArn").asText()
+    private fun createPortal(body: String): String = post("portals", body).get("portalArn").asText()
+
+    private fun post(collection: String, body: String): JsonNode {
+        val request = HttpRequest.newBuilder(URI.create("${service.endpointUrl}/$collection")).POST(HttpRequest.BodyPublishers.ofString(body)).build()
+        return json.readTree(HttpClient.newHttpClient().send(request, BodyHandlers.ofString()).body())
     }
 
     @Test
@@ -79,7 +86,8 @@ class UserSettingsTest {
         val branding = stored.remove("brandingConfiguration") as ObjectNode
         assertEquals(json.readTree("""{"copyAllowed":"Enabled","disconnectTimeoutInMinutes":60,"downloadAllowed":"Disabled",
             "pasteAllowed":"Enabled","printAllowed":"Disabled","uploadAllowed":"Enabled","tags":[{"Key":"env","Value":"test"}],
-            "cookieSynchronizationConfiguration":{},"userSettingsArn":"$arn","toolbarConfiguration":{"toolbarType":"Docked",
+            "cookieSynchronizationConfiguration":{"allowlist":[{"domain":".example.com","name":"sid","path":"/"}],
+            "blocklist":[{"domain":"ads.example.com"}]},"userSettingsArn":"$arn","toolbarConfiguration":{"toolbarType":"Docked",
             "visualMode":"Light","hiddenToolbarItems":["Webcam","Microphone"],"maxDisplayResolution":"size1920X1080"}}"""), stored)
         listOf("logo", "wallpaper").forEach { (branding.get(it) as ObjectNode).remove("lastUploadTimestamp") }
         assertEquals(json.readTree("""{"colorTheme":"Dark","termsOfService":"terms",
@@ -95,7 +103,7 @@ class UserSettingsTest {
         assertEquals(listOf(EnabledType.Enabled, EnabledType.Disabled), listOf(settings.copyAllowed, settings.printAllowed))
         assertEquals(60, settings.disconnectTimeoutInMinutes)
         assertEquals(toolbar, settings.toolbarConfiguration)
-        assertEquals(CookieSynchronizationConfiguration {}, settings.cookieSynchronizationConfiguration)
+        assertEquals(cookies, settings.cookieSynchronizationConfiguration)
         assertEquals(emptyList(), settings.associatedPortalArns)
         val branding = settings.brandingConfiguration!!
         assertEquals(ColorTheme.Dark, branding.colorTheme)
@@ -124,7 +132,9 @@ class UserSettingsTest {
             userSettingsArn = arn
             copyAllowed = EnabledType.Disabled
             brandingConfigurationInput { colorTheme = ColorTheme.Light; favicon = IconImageInput.S3Uri("s3://bucket/icon.ico") }
+            cookieSynchronizationConfiguration { allowlist = listOf(CookieSpecification { domain = "b.example.com" }) }
         }).userSettings!!
+        assertEquals(CookieSynchronizationConfiguration { allowlist = listOf(CookieSpecification { domain = "b.example.com" }) }, updated.cookieSynchronizationConfiguration)
         assertEquals(listOf(EnabledType.Disabled, EnabledType.Enabled), listOf(updated.copyAllowed, updated.pasteAllowed))
         val branding = updated.brandingConfiguration!!
         assertEquals(listOf(ColorTheme.Light, MimeType.ImageXIcon, "terms"), listOf(branding.colorTheme, branding.favicon!!.mimeType, branding.termsOfService))
@@ -169,6 +179,15 @@ class UserSettingsTest {
         assertEquals(EnabledType.SdkUnknown("Sometimes"), settings.deepLinkAllowed)
         assertEquals(ToolbarType.SdkUnknown("Sideways"), settings.toolbarConfiguration!!.toolbarType)
         assertEquals(listOf(ToolbarItem.SdkUnknown("Clock"), ToolbarItem.Webcam), settings.toolbarConfiguration!!.hiddenToolbarItems)
+    }
+
+    @Test
+    fun `a cookie configuration answered without its allowlist or a domain reads them as empty`() {
+        val arn = post("userSettings", """{"copyAllowed":"Enabled","downloadAllowed":"Enabled","pasteAllowed":"Enabled",
+            "printAllowed":"Enabled","uploadAllowed":"Enabled","cookieSynchronizationConfiguration":{"blocklist":[{"name":"sid"}]}}""")
+            .get("userSettingsArn").asText()
+        assertEquals(CookieSynchronizationConfiguration { allowlist = emptyList(); blocklist = listOf(CookieSpecification { domain = ""; name = "sid" }) },
+            get(arn).cookieSynchronizationConfiguration)
     }
 
     @Test
