@@ -49,7 +49,12 @@ class IpAccessSettingsTest {
     }
 
     private fun create(): String = runBlocking {
-        client.createIpAccessSettings(CreateIpAccessSettingsRequest { displayName = "ips"; ipRules = rules }).ipAccessSettingsArn!!
+        client.createIpAccessSettings(CreateIpAccessSettingsRequest {
+            displayName = "ips"
+            ipRules = rules
+            customerManagedKey = "arn:aws:kms:us-east-1:1:key/k-ip"
+            additionalEncryptionContext = mapOf("team" to "blue", "env" to "qa")
+        }).ipAccessSettingsArn!!
     }
 
     private fun get(arn: String): IpAccessSettings = runBlocking {
@@ -83,6 +88,8 @@ class IpAccessSettingsTest {
         assertEquals("ips", settings.displayName)
         assertEquals(rules, settings.ipRules)
         assertEquals(emptyList(), settings.associatedPortalArns)
+        assertEquals("arn:aws:kms:us-east-1:1:key/k-ip", settings.customerManagedKey)
+        assertEquals(mapOf("team" to "blue", "env" to "qa"), settings.additionalEncryptionContext)
     }
 
     @Test

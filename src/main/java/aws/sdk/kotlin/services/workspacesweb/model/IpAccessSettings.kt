@@ -7,9 +7,19 @@ import aws.smithy.kotlin.runtime.SdkDsl
  */
 public class IpAccessSettings private constructor(builder: Builder) {
     /**
+     * Additional encryption context of the IP access settings.
+     */
+    public val additionalEncryptionContext: kotlin.collections.Map<kotlin.String, kotlin.String>? = builder.additionalEncryptionContext
+
+    /**
      * A list of web portal ARNs that this IP access settings resource is associated with.
      */
     public val associatedPortalArns: kotlin.collections.List<kotlin.String>? = builder.associatedPortalArns
+
+    /**
+     * The customer managed key used to encrypt sensitive information in the IP access settings.
+     */
+    public val customerManagedKey: kotlin.String? = builder.customerManagedKey
 
     /**
      * The description of the IP access settings.
@@ -37,7 +47,9 @@ public class IpAccessSettings private constructor(builder: Builder) {
 
     override fun toString(): kotlin.String = buildString {
         append("IpAccessSettings(")
+        append("additionalEncryptionContext=$additionalEncryptionContext,")
         append("associatedPortalArns=$associatedPortalArns,")
+        append("customerManagedKey=$customerManagedKey,")
         append("description=$description,")
         append("displayName=$displayName,")
         append("ipAccessSettingsArn=$ipAccessSettingsArn,")
@@ -46,7 +58,9 @@ public class IpAccessSettings private constructor(builder: Builder) {
     }
 
     override fun hashCode(): kotlin.Int {
-        var result = associatedPortalArns?.hashCode() ?: 0
+        var result = additionalEncryptionContext?.hashCode() ?: 0
+        result = 31 * result + (associatedPortalArns?.hashCode() ?: 0)
+        result = 31 * result + (customerManagedKey?.hashCode() ?: 0)
         result = 31 * result + (description?.hashCode() ?: 0)
         result = 31 * result + (displayName?.hashCode() ?: 0)
         result = 31 * result + (ipAccessSettingsArn?.hashCode() ?: 0)
@@ -60,7 +74,9 @@ public class IpAccessSettings private constructor(builder: Builder) {
 
         other as IpAccessSettings
 
+        if (additionalEncryptionContext != other.additionalEncryptionContext) return false
         if (associatedPortalArns != other.associatedPortalArns) return false
+        if (customerManagedKey != other.customerManagedKey) return false
         if (description != other.description) return false
         if (displayName != other.displayName) return false
         if (ipAccessSettingsArn != other.ipAccessSettingsArn) return false
@@ -74,9 +90,19 @@ public class IpAccessSettings private constructor(builder: Builder) {
     @SdkDsl
     public class Builder {
         /**
+         * Additional encryption context of the IP access settings.
+         */
+        public var additionalEncryptionContext: kotlin.collections.Map<kotlin.String, kotlin.String>? = null
+
+        /**
          * A list of web portal ARNs that this IP access settings resource is associated with.
          */
         public var associatedPortalArns: kotlin.collections.List<kotlin.String>? = null
+
+        /**
+         * The customer managed key used to encrypt sensitive information in the IP access settings.
+         */
+        public var customerManagedKey: kotlin.String? = null
 
         /**
          * The description of the IP access settings.
@@ -103,7 +129,9 @@ public class IpAccessSettings private constructor(builder: Builder) {
 
         @PublishedApi
         internal constructor(x: IpAccessSettings) : this() {
+            this.additionalEncryptionContext = x.additionalEncryptionContext
             this.associatedPortalArns = x.associatedPortalArns
+            this.customerManagedKey = x.customerManagedKey
             this.description = x.description
             this.displayName = x.displayName
             this.ipAccessSettingsArn = x.ipAccessSettingsArn

@@ -7,22 +7,27 @@ import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeMap
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 /**
  * Builds IpAccessSettings from one JSON object. Unknown keys are skipped, and null list elements
- * are dropped.
+ * and map values are dropped.
  */
 internal fun deserializeIpAccessSettingsDocument(deserializer: Deserializer): IpAccessSettings {
     val builder = IpAccessSettings.Builder()
+    val ADDITIONALENCRYPTIONCONTEXT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Map, JsonSerialName("additionalEncryptionContext"))
     val ASSOCIATEDPORTALARNS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("associatedPortalArns"))
+    val CUSTOMERMANAGEDKEY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("customerManagedKey"))
     val DESCRIPTION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("description"))
     val DISPLAYNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("displayName"))
     val IPACCESSSETTINGSARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ipAccessSettingsArn"))
     val IPRULES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("ipRules"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(ADDITIONALENCRYPTIONCONTEXT_DESCRIPTOR)
         field(ASSOCIATEDPORTALARNS_DESCRIPTOR)
+        field(CUSTOMERMANAGEDKEY_DESCRIPTOR)
         field(DESCRIPTION_DESCRIPTOR)
         field(DISPLAYNAME_DESCRIPTOR)
         field(IPACCESSSETTINGSARN_DESCRIPTOR)
@@ -32,6 +37,15 @@ internal fun deserializeIpAccessSettingsDocument(deserializer: Deserializer): Ip
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             when (findNextFieldIndex()) {
+                ADDITIONALENCRYPTIONCONTEXT_DESCRIPTOR.index -> builder.additionalEncryptionContext = deserializer.deserializeMap(ADDITIONALENCRYPTIONCONTEXT_DESCRIPTOR) {
+                    val col0 = mutableMapOf<String, String>()
+                    while (hasNextEntry()) {
+                        val key0 = key()
+                        if (nextHasValue()) col0[key0] = deserializeString() else deserializeNull()
+                    }
+                    col0
+                }
+                CUSTOMERMANAGEDKEY_DESCRIPTOR.index -> builder.customerManagedKey = deserializeString()
                 ASSOCIATEDPORTALARNS_DESCRIPTOR.index -> builder.associatedPortalArns = deserializer.deserializeList(ASSOCIATEDPORTALARNS_DESCRIPTOR) {
                     val col0 = mutableListOf<String>()
                     while (hasNextElement()) {
