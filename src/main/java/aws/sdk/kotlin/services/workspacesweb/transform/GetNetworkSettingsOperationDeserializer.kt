@@ -20,7 +20,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  * The body is read once here, so the per-code deserializers get a copy of the call whose response
  * already holds these bytes.
  */
-private suspend fun throwGetNetworkSettingsError(context: ExecutionContext, call: HttpCall): Nothing {
+internal suspend fun throwGetNetworkSettingsError(context: ExecutionContext, call: HttpCall): Nothing {
     val payload = call.response.body.readAll()
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
@@ -47,7 +47,7 @@ private suspend fun throwGetNetworkSettingsError(context: ExecutionContext, call
     throw ex
 }
 
-private fun deserializeGetNetworkSettingsOperationBody(builder: GetNetworkSettingsResponse.Builder, payload: ByteArray) {
+internal fun deserializeGetNetworkSettingsOperationBody(builder: GetNetworkSettingsResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
     val NETWORKSETTINGS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("networkSettings"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
