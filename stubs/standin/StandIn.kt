@@ -350,7 +350,7 @@ class StandIn(port: Int = 0) : AutoCloseable {
         for ((input, target) in storedAs) {
             val sent = remove(input) as? ObjectNode ?: continue
             val kept = (old?.get(target.first) as? ObjectNode)?.deepCopy() ?: mapper.createObjectNode()
-            sent.fields().forEach { (name, value) -> kept.set<JsonNode>(name, if (name in target.second) imageMetadata(value) else value) }
+            sent.properties().forEach { (name, value) -> kept.set<JsonNode>(name, if (name in target.second) imageMetadata(value) else value) }
             set<JsonNode>(target.first, kept)
         }
     }

@@ -8,12 +8,9 @@ import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 
 /** What an error response says of itself. */
-public open class ErrorDetails(public val code: String?, public val message: String?, public val requestId: String?) {
+public class ErrorDetails(public val code: String?, public val message: String?, public val requestId: String?) {
     override fun toString(): String = "ErrorDetails(code=$code, message=$message, requestId=$requestId)"
 }
-
-/** The error details of a service of this protocol family; the ones the error deserializer returns. */
-public class AwsErrorDetails(code: String?, message: String?, requestId: String?) : ErrorDetails(code, message, requestId)
 
 /** The same response, with its body replaced by the bytes already read from it. */
 public fun HttpResponse.withPayload(payload: ByteArray?): HttpResponse =

@@ -2,7 +2,7 @@
 // with only the members that the files in the build use.
 package aws.smithy.kotlin.runtime.awsprotocol.json
 
-import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
+import aws.smithy.kotlin.runtime.awsprotocol.ErrorDetails
 import aws.smithy.kotlin.runtime.http.Headers
 import com.fasterxml.jackson.core.JsonFactory
 import com.fasterxml.jackson.core.JsonToken
@@ -15,7 +15,7 @@ import com.fasterxml.jackson.core.JsonToken
 public object RestJsonErrorDeserializer {
     private val factory = JsonFactory()
 
-    public fun deserialize(headers: Headers, payload: ByteArray?): AwsErrorDetails {
+    public fun deserialize(headers: Headers, payload: ByteArray?): ErrorDetails {
         val fields = mutableMapOf<String, String>()
         if (payload != null && payload.isNotEmpty()) {
             factory.createParser(payload).use { parser ->
@@ -30,7 +30,7 @@ public object RestJsonErrorDeserializer {
         }
         val code = headers["X-Amzn-ErrorType"] ?: fields["code"] ?: fields["__type"]
         val message = fields["message"] ?: fields["Message"]
-        return AwsErrorDetails(code?.let(::sanitizeErrorCode), message, headers["X-Amzn-RequestId"])
+        return ErrorDetails(code?.let(::sanitizeErrorCode), message, headers["X-Amzn-RequestId"])
     }
 
     // "namespace#FooError:http://..." names the error FooError.

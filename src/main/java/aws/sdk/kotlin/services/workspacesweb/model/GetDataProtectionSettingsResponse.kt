@@ -63,7 +63,7 @@ public class GetDataProtectionSettingsResponse private constructor(builder: Buil
         public fun dataProtectionSettings(block: DataProtectionSettings.Builder.() -> kotlin.Unit) {
             // Builds a new DataProtectionSettings from the block and replaces any earlier value
             // whole. Fields are not merged with a value set before.
-            this.dataProtectionSettings = awsSdkKotlinServicesWorkspaceswebModelDataProtectionSettingsDslBuilderRef.invoke(block)
+            this.dataProtectionSettings = DataProtectionSettings.invoke(block)
         }
 
         @PublishedApi

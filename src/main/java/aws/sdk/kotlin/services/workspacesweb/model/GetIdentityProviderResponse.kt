@@ -63,7 +63,7 @@ public class GetIdentityProviderResponse private constructor(builder: Builder) {
         public fun identityProvider(block: IdentityProvider.Builder.() -> kotlin.Unit) {
             // Builds a new IdentityProvider from the block and replaces any earlier value whole.
             // Fields are not merged with a value set before.
-            this.identityProvider = awsSdkKotlinServicesWorkspaceswebModelIdentityProviderDslBuilderRef.invoke(block)
+            this.identityProvider = IdentityProvider.invoke(block)
         }
 
         @PublishedApi

@@ -55,7 +55,7 @@ public class GetIpAccessSettingsResponse private constructor(builder: Builder) {
          * The IP access settings.
          */
         public fun ipAccessSettings(block: IpAccessSettings.Builder.() -> kotlin.Unit) {
-            this.ipAccessSettings = awsSdkKotlinServicesWorkspaceswebModelIpAccessSettingsDslBuilderRef.invoke(block)
+            this.ipAccessSettings = IpAccessSettings.invoke(block)
         }
 
         @PublishedApi

@@ -55,7 +55,7 @@ public class GetNetworkSettingsResponse private constructor(builder: Builder) {
          * The network settings.
          */
         public fun networkSettings(block: NetworkSettings.Builder.() -> kotlin.Unit) {
-            this.networkSettings = awsSdkKotlinServicesWorkspaceswebModelNetworkSettingsDslBuilderRef.invoke(block)
+            this.networkSettings = NetworkSettings.invoke(block)
         }
 
         @PublishedApi

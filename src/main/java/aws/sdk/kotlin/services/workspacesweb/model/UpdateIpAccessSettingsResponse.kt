@@ -55,7 +55,7 @@ public class UpdateIpAccessSettingsResponse private constructor(builder: Builder
 
         public fun ipAccessSettings(block: aws.sdk.kotlin.services.workspacesweb.model.IpAccessSettings.Builder.() -> kotlin.Unit) {
             // Replaces any earlier value with a new one built from the block; nothing is merged.
-            ipAccessSettings = awsSdkKotlinServicesWorkspaceswebModelIpAccessSettingsDslBuilderRef.invoke(block)
+            ipAccessSettings = IpAccessSettings.invoke(block)
         }
 
         // No-op: this shape has no required member to fill in.

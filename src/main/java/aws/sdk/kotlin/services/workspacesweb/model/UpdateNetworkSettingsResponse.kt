@@ -55,7 +55,7 @@ public class UpdateNetworkSettingsResponse private constructor(builder: Builder)
 
         public fun networkSettings(block: aws.sdk.kotlin.services.workspacesweb.model.NetworkSettings.Builder.() -> kotlin.Unit) {
             // Replaces any earlier value with a new one built from the block; nothing is merged.
-            networkSettings = awsSdkKotlinServicesWorkspaceswebModelNetworkSettingsDslBuilderRef.invoke(block)
+            networkSettings = NetworkSettings.invoke(block)
         }
 
         internal fun correctErrors(): aws.sdk.kotlin.services.workspacesweb.model.UpdateNetworkSettingsResponse.Builder = apply {

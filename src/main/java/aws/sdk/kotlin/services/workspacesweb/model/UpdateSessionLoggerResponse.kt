@@ -69,7 +69,7 @@ public class UpdateSessionLoggerResponse private constructor(builder: Builder) {
         public inline fun sessionLogger(block: SessionLogger.Builder.() -> Unit) {
             // Assigns whatever the SessionLogger companion builds from block, replacing any
             // earlier value.
-            this.sessionLogger = awsSdkKotlinServicesWorkspaceswebModelSessionLoggerDslBuilderRef(block)
+            this.sessionLogger = SessionLogger.invoke(block)
         }
 
         // The only field is optional, so nothing needs filling in.

@@ -227,19 +227,19 @@ public class UserSettingsSummary private constructor(builder: Builder) {
         public fun brandingConfiguration(block: aws.sdk.kotlin.services.workspacesweb.model.BrandingConfiguration.Builder.() -> kotlin.Unit) {
             // Builds a fresh BrandingConfiguration from the block and replaces any earlier value.
             // It does not merge with one already set.
-            this.brandingConfiguration = awsSdkKotlinServicesWorkspaceswebModelBrandingConfigurationDslBuilderRef.invoke(block)
+            this.brandingConfiguration = BrandingConfiguration.invoke(block)
         }
 
         public fun cookieSynchronizationConfiguration(block: aws.sdk.kotlin.services.workspacesweb.model.CookieSynchronizationConfiguration.Builder.() -> kotlin.Unit) {
             // Replaces any earlier cookieSynchronizationConfiguration with one built from the
             // block. Nothing from the old value is kept.
-            this.cookieSynchronizationConfiguration = awsSdkKotlinServicesWorkspaceswebModelCookieSynchronizationConfigurationDslBuilderRef.invoke(block)
+            this.cookieSynchronizationConfiguration = CookieSynchronizationConfiguration.invoke(block)
         }
 
         public fun toolbarConfiguration(block: aws.sdk.kotlin.services.workspacesweb.model.ToolbarConfiguration.Builder.() -> kotlin.Unit) {
             // Replaces any earlier toolbarConfiguration with one built from the block. Nothing
             // from the old value is kept.
-            this.toolbarConfiguration = awsSdkKotlinServicesWorkspaceswebModelToolbarConfigurationDslBuilderRef.invoke(block)
+            this.toolbarConfiguration = ToolbarConfiguration.invoke(block)
         }
 
         /**
@@ -254,11 +254,3 @@ public class UserSettingsSummary private constructor(builder: Builder) {
     }
 }
 
-/**
- * Holds the companion whose invoke(block) builds a BrandingConfiguration for the DSL setter above.
- */
-private val awsSdkKotlinServicesWorkspaceswebModelBrandingConfigurationDslBuilderRef = aws.sdk.kotlin.services.workspacesweb.model.BrandingConfiguration.Companion
-
-private val awsSdkKotlinServicesWorkspaceswebModelCookieSynchronizationConfigurationDslBuilderRef = aws.sdk.kotlin.services.workspacesweb.model.CookieSynchronizationConfiguration.Companion
-
-private val awsSdkKotlinServicesWorkspaceswebModelToolbarConfigurationDslBuilderRef = aws.sdk.kotlin.services.workspacesweb.model.ToolbarConfiguration.Companion

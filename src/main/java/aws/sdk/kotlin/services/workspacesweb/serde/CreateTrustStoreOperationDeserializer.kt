@@ -62,20 +62,20 @@ internal fun throwCreateTrustStoreError(context: ExecutionContext, call: HttpCal
     throw ex
 }
 
-private val CreateTrustStoreOperationDeserializerTrustStoreArnDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("trustStoreArn"))
+private val TRUSTSTOREARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("trustStoreArn"))
 
-private val CreateTrustStoreOperationDeserializerObjectDescriptor: SdkObjectDescriptor = SdkObjectDescriptor.build {
-    field(CreateTrustStoreOperationDeserializerTrustStoreArnDescriptor)
+private val OBJ_DESCRIPTOR: SdkObjectDescriptor = SdkObjectDescriptor.build {
+    field(TRUSTSTOREARN_DESCRIPTOR)
 }
 
 internal fun deserializeCreateTrustStoreOperationBody(builder: CreateTrustStoreResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
-    deserializer.deserializeStruct(CreateTrustStoreOperationDeserializerObjectDescriptor) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         // Unknown fields are skipped so new response members don't break parsing, and a null index
         // marks the end of the object.
         loop@ while (true) {
             when (findNextFieldIndex()) {
-                CreateTrustStoreOperationDeserializerTrustStoreArnDescriptor.index -> builder.trustStoreArn = deserializeString()
+                TRUSTSTOREARN_DESCRIPTOR.index -> builder.trustStoreArn = deserializeString()
                 null -> break@loop
                 else -> skipValue()
             }

@@ -2,7 +2,6 @@ package aws.sdk.kotlin.services.workspacesweb.serde
 
 import aws.sdk.kotlin.services.workspacesweb.model.DeleteNetworkSettingsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.WorkSpacesWebException
-import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
@@ -44,6 +43,6 @@ internal fun throwDeleteNetworkSettingsError(context: ExecutionContext, call: Ht
         else -> WorkSpacesWebException(errorDetails.message)
     }
     // Metadata is attached to every result, typed or generic, before throwing.
-    ex.setAseErrorMetadata(responseWithPayload, errorDetails as AwsErrorDetails)
+    ex.setAseErrorMetadata(responseWithPayload, errorDetails)
     throw ex
 }

@@ -45,15 +45,15 @@ internal fun throwDeleteTrustStoreError(
     val ex =
         when (errorDetails.code) {
             "ThrottlingException" ->
-                ThrottlingExceptionDeserializer().deserialize(context, callWithPayload, payload) as WorkSpacesWebException
+                ThrottlingExceptionDeserializer().deserialize(context, callWithPayload, payload)
             "AccessDeniedException" ->
-                AccessDeniedExceptionDeserializer().deserialize(context, callWithPayload, payload) as WorkSpacesWebException
+                AccessDeniedExceptionDeserializer().deserialize(context, callWithPayload, payload)
             "InternalServerException" ->
-                InternalServerExceptionDeserializer().deserialize(context, callWithPayload, payload) as WorkSpacesWebException
+                InternalServerExceptionDeserializer().deserialize(context, callWithPayload, payload)
             "ValidationException" ->
-                ValidationExceptionDeserializer().deserialize(context, callWithPayload, payload) as WorkSpacesWebException
+                ValidationExceptionDeserializer().deserialize(context, callWithPayload, payload)
             "ConflictException" ->
-                ConflictExceptionDeserializer().deserialize(context, callWithPayload, payload) as WorkSpacesWebException
+                ConflictExceptionDeserializer().deserialize(context, callWithPayload, payload)
             else ->
                 WorkSpacesWebException(
                     message = errorDetails.message,

@@ -44,7 +44,7 @@ internal fun throwDisassociateUserSettingsError(context: ExecutionContext, call:
     }
 
     // Unrecognised codes fall back to a generic exception that keeps the server's message.
-    val error = deserializer?.deserialize(context, callWithPayload, payload) as WorkSpacesWebException? ?: WorkSpacesWebException(errorDetails.message)
+    val error = deserializer?.deserialize(context, callWithPayload, payload) ?: WorkSpacesWebException(errorDetails.message)
     setAseErrorMetadata(error, responseWithPayload, errorDetails)
 
     throw error

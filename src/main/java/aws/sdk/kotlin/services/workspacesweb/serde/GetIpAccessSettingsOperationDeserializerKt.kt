@@ -32,8 +32,8 @@ internal fun throwGetIpAccessSettingsError(context: ExecutionContext, call: Http
         throw WorkSpacesWebException("Failed to parse response as 'restJson1' error", ex).also { it.setAseErrorMetadata(wrappedCall.response, null) }
     }
 
-    // Each branch must produce a WorkSpacesWebException subtype for the cast to hold. An unknown
-    // code keeps only the server message.
+    // Each branch produces a WorkSpacesWebException subtype. An unknown code keeps only the
+    // server message.
     val errorException = when (errorDetails.code) {
         "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
@@ -41,7 +41,7 @@ internal fun throwGetIpAccessSettingsError(context: ExecutionContext, call: Http
         "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> WorkSpacesWebException(errorDetails.message)
-    } as WorkSpacesWebException
+    }
 
     // Both modeled and fallback exceptions get the parsed code, message and response here.
     errorException.setAseErrorMetadata(wrappedResponse, errorDetails)

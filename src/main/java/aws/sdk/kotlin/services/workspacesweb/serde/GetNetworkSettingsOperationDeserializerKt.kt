@@ -32,8 +32,8 @@ internal fun throwGetNetworkSettingsError(context: ExecutionContext, call: HttpC
         throw WorkSpacesWebException("Failed to parse response as 'restJson1' error", ex).also { it.setAseErrorMetadata(wrappedCall.response, null) }
     }
 
-    // Every branch must yield a WorkSpacesWebException subtype for the cast to hold. Unrecognized
-    // codes keep only the server message.
+    // Every branch yields a WorkSpacesWebException subtype. Unrecognized codes keep only the
+    // server message.
     val errorException = when (errorDetails.code) {
         "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
@@ -41,7 +41,7 @@ internal fun throwGetNetworkSettingsError(context: ExecutionContext, call: HttpC
         "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> WorkSpacesWebException(errorDetails.message)
-    } as WorkSpacesWebException
+    }
 
     // Modeled and fallback exceptions both receive the parsed code, message and response here.
     errorException.setAseErrorMetadata(wrappedResponse, errorDetails)

@@ -36,11 +36,11 @@ internal fun throwGetSessionLoggerError(context: ExecutionContext, call: HttpCal
     // The error code picks the concrete exception type. Any unlisted code falls back to the base
     // exception with the parsed message.
     val ex = when (errorDetails.code) {
-        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as WorkSpacesWebException
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as WorkSpacesWebException
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as WorkSpacesWebException
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as WorkSpacesWebException
-        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as WorkSpacesWebException
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> WorkSpacesWebException(errorDetails.message)
     }
     // Metadata is attached after construction, so every branch, including the fallback, gets the
@@ -51,16 +51,16 @@ internal fun throwGetSessionLoggerError(context: ExecutionContext, call: HttpCal
 
 internal fun deserializeGetSessionLoggerOperationBody(builder: GetSessionLoggerResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
-    val GETSESSIONLOGGER_SESSIONLOGGER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("sessionLogger"))
-    val GETSESSIONLOGGER_RESPONSE_DOCUMENT_DESCRIPTOR = SdkObjectDescriptor.build {
-        field(GETSESSIONLOGGER_SESSIONLOGGER_DESCRIPTOR)
+    val SESSIONLOGGER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("sessionLogger"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(SESSIONLOGGER_DESCRIPTOR)
     }
     // Fields are read until findNextFieldIndex returns null at the end of the object. Unknown
     // fields are skipped, so extra response fields do not break parsing.
-    deserializer.deserializeStruct(GETSESSIONLOGGER_RESPONSE_DOCUMENT_DESCRIPTOR) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@ while (true) {
             when (findNextFieldIndex()) {
-                GETSESSIONLOGGER_SESSIONLOGGER_DESCRIPTOR.index -> builder.sessionLogger = deserializeSessionLoggerDocument(deserializer)
+                SESSIONLOGGER_DESCRIPTOR.index -> builder.sessionLogger = deserializeSessionLoggerDocument(deserializer)
                 null -> break@loop
                 else -> skipValue()
             }

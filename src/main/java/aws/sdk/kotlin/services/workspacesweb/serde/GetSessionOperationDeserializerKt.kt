@@ -35,11 +35,11 @@ internal fun throwGetSessionError(context: ExecutionContext, call: HttpCall, pay
     // The error code selects the modeled exception. Unrecognized codes yield the base exception
     // carrying only the message.
     val ex = when (errorDetails.code) {
-        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as WorkSpacesWebException
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as WorkSpacesWebException
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as WorkSpacesWebException
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as WorkSpacesWebException
-        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as WorkSpacesWebException
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> WorkSpacesWebException(errorDetails.message)
     }
     // Applied after the when block, so the modeled exceptions and the fallback all carry response
@@ -50,16 +50,16 @@ internal fun throwGetSessionError(context: ExecutionContext, call: HttpCall, pay
 
 internal fun deserializeGetSessionOperationBody(builder: GetSessionResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
-    val GETSESSION_SESSION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("session"))
-    val GETSESSION_RESPONSE_DOCUMENT_DESCRIPTOR = SdkObjectDescriptor.build {
-        field(GETSESSION_SESSION_DESCRIPTOR)
+    val SESSION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("session"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(SESSION_DESCRIPTOR)
     }
     // Reads until findNextFieldIndex returns null at the end of the object. Fields other than
     // "session" are skipped, not rejected.
-    deserializer.deserializeStruct(GETSESSION_RESPONSE_DOCUMENT_DESCRIPTOR) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@ while (true) {
             when (findNextFieldIndex()) {
-                GETSESSION_SESSION_DESCRIPTOR.index -> builder.session = deserializeSessionDocument(deserializer)
+                SESSION_DESCRIPTOR.index -> builder.session = deserializeSessionDocument(deserializer)
                 null -> break@loop
                 else -> skipValue()
             }

@@ -4,7 +4,6 @@ package aws.sdk.kotlin.services.workspacesweb.serde
 
 import aws.sdk.kotlin.services.workspacesweb.model.ListSessionsResponse
 import aws.sdk.kotlin.services.workspacesweb.model.WorkSpacesWebException
-import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.ErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
@@ -52,9 +51,7 @@ internal fun throwListSessionsError(
         "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> WorkSpacesWebException(errorDetails.message)
     }
-    // The cast holds because RestJsonErrorDeserializer returns AWS error details for this
-    // protocol.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails as AwsErrorDetails)
+    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw ex
 }
 
@@ -64,21 +61,21 @@ internal fun throwListSessionsError(
  */
 internal fun deserializeListSessionsOperationBody(builder: ListSessionsResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
-    val ListSessionsOperationDeserializerResponseNEXTTOKENDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("nextToken"))
-    val ListSessionsOperationDeserializerResponseSESSIONSDescriptor = SdkFieldDescriptor(SerialKind.List, JsonSerialName("sessions"))
-    val ListSessionsOperationDeserializerBuilderBODYDescriptor = SdkObjectDescriptor.build {
-        field(ListSessionsOperationDeserializerResponseNEXTTOKENDescriptor)
-        field(ListSessionsOperationDeserializerResponseSESSIONSDescriptor)
+    val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("nextToken"))
+    val SESSIONS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("sessions"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(NEXTTOKEN_DESCRIPTOR)
+        field(SESSIONS_DESCRIPTOR)
     }
 
-    deserializer.deserializeStruct(ListSessionsOperationDeserializerBuilderBODYDescriptor) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             when (findNextFieldIndex()) {
-                ListSessionsOperationDeserializerResponseNEXTTOKENDescriptor.index -> builder.nextToken = deserializeString()
+                NEXTTOKEN_DESCRIPTOR.index -> builder.nextToken = deserializeString()
                 // Each sessions key replaces the whole list, so a repeated key keeps only the last
                 // array.
-                ListSessionsOperationDeserializerResponseSESSIONSDescriptor.index -> builder.sessions = buildList {
-                    deserializer.deserializeList(ListSessionsOperationDeserializerResponseSESSIONSDescriptor) {
+                SESSIONS_DESCRIPTOR.index -> builder.sessions = buildList {
+                    deserializer.deserializeList(SESSIONS_DESCRIPTOR) {
                         while (hasNextElement()) {
                             // Null array elements are consumed and dropped, so the list can be
                             // shorter than the JSON array.

@@ -3,7 +3,6 @@ package aws.sdk.kotlin.services.workspacesweb.serde
 import aws.sdk.kotlin.services.workspacesweb.model.CertificateSummary
 import aws.sdk.kotlin.services.workspacesweb.model.ListTrustStoreCertificatesResponse
 import aws.sdk.kotlin.services.workspacesweb.model.WorkSpacesWebException
-import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.ErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
@@ -54,7 +53,7 @@ internal fun throwListTrustStoreCertificatesError(
 
     // Metadata is attached after the exception is chosen, so every mapped and fallback exception
     // gets it.
-    setAseErrorMetadata(ex, wrappedResponse, errorDetails as AwsErrorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 

@@ -3,7 +3,6 @@ package aws.sdk.kotlin.services.workspacesweb.serde
 import aws.sdk.kotlin.services.workspacesweb.model.ListTrustStoresResponse
 import aws.sdk.kotlin.services.workspacesweb.model.TrustStoreSummary
 import aws.sdk.kotlin.services.workspacesweb.model.WorkSpacesWebException
-import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.ErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
@@ -52,7 +51,7 @@ internal fun throwListTrustStoresError(
     }
 
     // Metadata is attached after the exception is chosen, so every path gets it.
-    setAseErrorMetadata(ex, wrappedResponse, errorDetails as AwsErrorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 
