@@ -22,8 +22,7 @@ public class BrowserSettingsSummary private constructor(builder: Builder) {
     }
 
     override fun hashCode(): kotlin.Int {
-        var result = browserSettingsArn?.hashCode() ?: 0
-        return result
+        return browserSettingsArn?.hashCode() ?: 0
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {

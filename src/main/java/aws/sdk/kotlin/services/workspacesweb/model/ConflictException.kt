@@ -24,8 +24,7 @@ public class ConflictException private constructor(builder: Builder) : WorkSpace
     }
 
     override fun hashCode(): kotlin.Int {
-        var result = message?.hashCode() ?: 0
-        return result
+        return message?.hashCode() ?: 0
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {

@@ -16,8 +16,7 @@ public class CreateTrustStoreResponse private constructor(builder: Builder) {
     }
 
     override fun hashCode(): Int {
-        var result = trustStoreArn?.hashCode() ?: 0
-        return result
+        return trustStoreArn?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

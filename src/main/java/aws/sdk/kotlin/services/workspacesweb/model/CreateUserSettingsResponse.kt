@@ -16,8 +16,7 @@ public class CreateUserSettingsResponse private constructor(builder: Builder) {
     }
 
     override fun hashCode(): Int {
-        var result = userSettingsArn?.hashCode() ?: 0
-        return result
+        return userSettingsArn?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

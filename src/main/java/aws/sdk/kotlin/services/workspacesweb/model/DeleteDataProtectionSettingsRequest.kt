@@ -19,8 +19,7 @@ public class DeleteDataProtectionSettingsRequest private constructor(builder: Bu
     }
 
     override fun hashCode(): kotlin.Int {
-        var result = dataProtectionSettingsArn?.hashCode() ?: 0
-        return result
+        return dataProtectionSettingsArn?.hashCode() ?: 0
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {

@@ -16,8 +16,7 @@ public class DeleteUserAccessLoggingSettingsRequest private constructor(builder:
     }
 
     override fun hashCode(): kotlin.Int {
-        var result = userAccessLoggingSettingsArn?.hashCode() ?: 0
-        return result
+        return userAccessLoggingSettingsArn?.hashCode() ?: 0
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {

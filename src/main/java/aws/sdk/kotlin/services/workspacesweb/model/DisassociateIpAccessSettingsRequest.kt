@@ -19,8 +19,7 @@ public class DisassociateIpAccessSettingsRequest private constructor(builder: Bu
     }
 
     override fun hashCode(): kotlin.Int {
-        var result = portalArn?.hashCode() ?: 0
-        return result
+        return portalArn?.hashCode() ?: 0
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {

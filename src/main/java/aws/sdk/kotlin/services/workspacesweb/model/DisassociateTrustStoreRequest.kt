@@ -16,8 +16,7 @@ public class DisassociateTrustStoreRequest private constructor(builder: Builder)
     }
 
     override fun hashCode(): Int {
-        var result = portalArn?.hashCode() ?: 0
-        return result
+        return portalArn?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

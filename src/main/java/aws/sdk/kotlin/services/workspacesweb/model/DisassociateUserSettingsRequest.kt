@@ -16,8 +16,7 @@ public class DisassociateUserSettingsRequest private constructor(builder: Builde
     }
 
     override fun hashCode(): Int {
-        var result = portalArn?.hashCode() ?: 0
-        return result
+        return portalArn?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

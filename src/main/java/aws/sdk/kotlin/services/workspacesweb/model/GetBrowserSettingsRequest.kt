@@ -19,8 +19,7 @@ public class GetBrowserSettingsRequest private constructor(builder: Builder) {
     }
 
     override fun hashCode(): kotlin.Int {
-        var result = browserSettingsArn?.hashCode() ?: 0
-        return result
+        return browserSettingsArn?.hashCode() ?: 0
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {

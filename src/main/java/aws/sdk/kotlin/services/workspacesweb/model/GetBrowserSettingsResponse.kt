@@ -19,8 +19,7 @@ public class GetBrowserSettingsResponse private constructor(builder: Builder) {
     }
 
     override fun hashCode(): kotlin.Int {
-        var result = browserSettings?.hashCode() ?: 0
-        return result
+        return browserSettings?.hashCode() ?: 0
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {

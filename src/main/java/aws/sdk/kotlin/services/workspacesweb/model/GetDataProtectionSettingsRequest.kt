@@ -25,8 +25,7 @@ public class GetDataProtectionSettingsRequest private constructor(builder: Build
     override fun hashCode(): kotlin.Int {
         // A null ARN hashes to 0, which keeps this consistent with equals, where two null ARNs are
         // equal.
-        var result = dataProtectionSettingsArn?.hashCode() ?: 0
-        return result
+        return dataProtectionSettingsArn?.hashCode() ?: 0
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {

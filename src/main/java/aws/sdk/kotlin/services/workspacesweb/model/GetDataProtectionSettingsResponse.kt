@@ -20,8 +20,7 @@ public class GetDataProtectionSettingsResponse private constructor(builder: Buil
 
     override fun hashCode(): kotlin.Int {
         // A null value hashes to 0, which matches equals, where two null values are equal.
-        var result = dataProtectionSettings?.hashCode() ?: 0
-        return result
+        return dataProtectionSettings?.hashCode() ?: 0
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {

@@ -23,8 +23,7 @@ public class GetIdentityProviderRequest private constructor(builder: Builder) {
     }
 
     override fun hashCode(): kotlin.Int {
-        var result = identityProviderArn?.hashCode() ?: 0
-        return result
+        return identityProviderArn?.hashCode() ?: 0
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {

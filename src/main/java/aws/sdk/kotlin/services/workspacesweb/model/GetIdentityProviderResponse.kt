@@ -20,8 +20,7 @@ public class GetIdentityProviderResponse private constructor(builder: Builder) {
 
     override fun hashCode(): kotlin.Int {
         // A null provider hashes to 0, which matches equals, where two null providers are equal.
-        var result = identityProvider?.hashCode() ?: 0
-        return result
+        return identityProvider?.hashCode() ?: 0
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {

@@ -19,8 +19,7 @@ public class GetIpAccessSettingsRequest private constructor(builder: Builder) {
     }
 
     override fun hashCode(): kotlin.Int {
-        var result = ipAccessSettingsArn?.hashCode() ?: 0
-        return result
+        return ipAccessSettingsArn?.hashCode() ?: 0
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {

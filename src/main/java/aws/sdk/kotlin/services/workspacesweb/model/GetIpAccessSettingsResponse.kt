@@ -19,8 +19,7 @@ public class GetIpAccessSettingsResponse private constructor(builder: Builder) {
     }
 
     override fun hashCode(): kotlin.Int {
-        var result = ipAccessSettings?.hashCode() ?: 0
-        return result
+        return ipAccessSettings?.hashCode() ?: 0
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {

@@ -19,8 +19,7 @@ public class GetNetworkSettingsRequest private constructor(builder: Builder) {
     }
 
     override fun hashCode(): kotlin.Int {
-        var result = networkSettingsArn?.hashCode() ?: 0
-        return result
+        return networkSettingsArn?.hashCode() ?: 0
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {

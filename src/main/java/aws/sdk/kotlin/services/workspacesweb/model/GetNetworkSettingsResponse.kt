@@ -19,8 +19,7 @@ public class GetNetworkSettingsResponse private constructor(builder: Builder) {
     }
 
     override fun hashCode(): kotlin.Int {
-        var result = networkSettings?.hashCode() ?: 0
-        return result
+        return networkSettings?.hashCode() ?: 0
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {

@@ -16,8 +16,7 @@ public class GetPortalRequest private constructor(builder: Builder) {
     }
 
     override fun hashCode(): kotlin.Int {
-        var result = portalArn?.hashCode() ?: 0
-        return result
+        return portalArn?.hashCode() ?: 0
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {

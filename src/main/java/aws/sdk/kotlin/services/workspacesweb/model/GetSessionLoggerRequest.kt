@@ -16,8 +16,7 @@ public class GetSessionLoggerRequest private constructor(builder: Builder) {
     }
 
     override fun hashCode(): kotlin.Int {
-        var result = sessionLoggerArn?.hashCode() ?: 0
-        return result
+        return sessionLoggerArn?.hashCode() ?: 0
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {

@@ -16,8 +16,7 @@ public class GetSessionLoggerResponse private constructor(builder: Builder) {
     }
 
     override fun hashCode(): kotlin.Int {
-        var result = sessionLogger?.hashCode() ?: 0
-        return result
+        return sessionLogger?.hashCode() ?: 0
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {

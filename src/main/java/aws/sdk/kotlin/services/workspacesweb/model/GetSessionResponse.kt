@@ -16,8 +16,7 @@ public class GetSessionResponse private constructor(builder: Builder) {
     }
 
     override fun hashCode(): kotlin.Int {
-        var result = session?.hashCode() ?: 0
-        return result
+        return session?.hashCode() ?: 0
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {

@@ -16,8 +16,7 @@ public class GetTrustStoreResponse private constructor(builder: Builder) {
     }
 
     override fun hashCode(): Int {
-        var result = trustStore?.hashCode() ?: 0
-        return result
+        return trustStore?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

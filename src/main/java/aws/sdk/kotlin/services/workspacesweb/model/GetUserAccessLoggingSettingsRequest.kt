@@ -16,8 +16,7 @@ public class GetUserAccessLoggingSettingsRequest private constructor(builder: Bu
     }
 
     override fun hashCode(): kotlin.Int {
-        var result = userAccessLoggingSettingsArn?.hashCode() ?: 0
-        return result
+        return userAccessLoggingSettingsArn?.hashCode() ?: 0
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {

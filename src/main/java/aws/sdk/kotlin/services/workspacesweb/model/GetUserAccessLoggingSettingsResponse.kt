@@ -16,8 +16,7 @@ public class GetUserAccessLoggingSettingsResponse private constructor(builder: B
     }
 
     override fun hashCode(): kotlin.Int {
-        var result = userAccessLoggingSettings?.hashCode() ?: 0
-        return result
+        return userAccessLoggingSettings?.hashCode() ?: 0
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {

@@ -16,8 +16,7 @@ public class GetUserSettingsResponse private constructor(builder: Builder) {
     }
 
     override fun hashCode(): Int {
-        var result = userSettings?.hashCode() ?: 0
-        return result
+        return userSettings?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

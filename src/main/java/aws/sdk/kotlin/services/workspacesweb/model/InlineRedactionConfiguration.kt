@@ -22,8 +22,7 @@ public class InlineRedactionConfiguration private constructor(builder: Builder) 
     }
 
     override fun hashCode(): kotlin.Int {
-        var result = inlineRedactionPatterns?.hashCode() ?: 0
-        return result
+        return inlineRedactionPatterns?.hashCode() ?: 0
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {

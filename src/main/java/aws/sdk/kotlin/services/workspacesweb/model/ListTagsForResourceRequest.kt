@@ -19,8 +19,7 @@ public class ListTagsForResourceRequest private constructor(builder: Builder) {
     }
 
     override fun hashCode(): kotlin.Int {
-        var result = resourceArn?.hashCode() ?: 0
-        return result
+        return resourceArn?.hashCode() ?: 0
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {

@@ -19,8 +19,7 @@ public class ListTagsForResourceResponse private constructor(builder: Builder) {
     }
 
     override fun hashCode(): kotlin.Int {
-        var result = tags?.hashCode() ?: 0
-        return result
+        return tags?.hashCode() ?: 0
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {

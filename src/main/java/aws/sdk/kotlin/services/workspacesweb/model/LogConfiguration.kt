@@ -19,8 +19,7 @@ public class LogConfiguration private constructor(builder: Builder) {
     }
 
     override fun hashCode(): kotlin.Int {
-        var result = s3?.hashCode() ?: 0
-        return result
+        return s3?.hashCode() ?: 0
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {

@@ -18,8 +18,7 @@ public class UpdateIpAccessSettingsResponse private constructor(builder: Builder
     }
 
     override fun hashCode(): Int {
-        var result = ipAccessSettings?.hashCode() ?: 0
-        return result
+        return ipAccessSettings?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

@@ -18,8 +18,7 @@ public class UpdateNetworkSettingsResponse private constructor(builder: Builder)
     }
 
     override fun hashCode(): Int {
-        var result = networkSettings?.hashCode() ?: 0
-        return result
+        return networkSettings?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

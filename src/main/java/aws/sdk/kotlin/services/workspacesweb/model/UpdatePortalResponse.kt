@@ -16,8 +16,7 @@ public class UpdatePortalResponse private constructor(builder: Builder) {
     }
 
     override fun hashCode(): kotlin.Int {
-        var result = portal?.hashCode() ?: 0
-        return result
+        return portal?.hashCode() ?: 0
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {

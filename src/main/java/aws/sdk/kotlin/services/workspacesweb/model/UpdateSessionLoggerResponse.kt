@@ -21,8 +21,7 @@ public class UpdateSessionLoggerResponse private constructor(builder: Builder) {
     }
 
     override fun hashCode(): Int {
-        var result = sessionLogger?.hashCode() ?: 0
-        return result
+        return sessionLogger?.hashCode() ?: 0
     }
 
     /**

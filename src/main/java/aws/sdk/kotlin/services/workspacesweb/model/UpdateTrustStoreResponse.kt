@@ -18,8 +18,7 @@ public class UpdateTrustStoreResponse private constructor(builder: Builder) {
 
     override fun hashCode(): Int {
         // No null fallback is needed because trustStoreArn is always non-null once built.
-        var result = trustStoreArn.hashCode()
-        return result
+        return trustStoreArn.hashCode()
     }
 
     override fun equals(other: Any?): Boolean {

@@ -16,8 +16,7 @@ public class UpdateUserAccessLoggingSettingsResponse private constructor(builder
     }
 
     override fun hashCode(): kotlin.Int {
-        var result = userAccessLoggingSettings?.hashCode() ?: 0
-        return result
+        return userAccessLoggingSettings?.hashCode() ?: 0
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {
