@@ -19,10 +19,9 @@ internal class AssociateSessionLoggerOperationSerializer : HttpSerializer.NonStr
             path {
                 encodedSegments {
                     add(PercentEncoding.path.encode("portals"))
-                    val inputVal0 = input.portalArn
                     // Each slash-separated piece is label-encoded on its own, so the slashes stay
                     // literal path separators: "a/b" gives portals/a/b/sessionLogger.
-                    inputVal0.split("/").forEach {
+                    input.portalArn.split("/").forEach {
                         add(PercentEncoding.smithyLabel.encode(it))
                     }
                     add(PercentEncoding.path.encode("sessionLogger"))

@@ -8,10 +8,8 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class AssociateTrustStoreOperationDeserializer : HttpDeserializer.NonStreaming<AssociateTrustStoreResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): AssociateTrustStoreResponse {
-        val response = call.response
         // Any non-success status goes to the error path, which always throws.
-        val isError = !response.status.isSuccess()
-        if (isError) {
+        if (!call.response.status.isSuccess()) {
             throwAssociateTrustStoreError(context, call, payload)
         }
         val builder = AssociateTrustStoreResponse.Builder()

@@ -18,11 +18,9 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal class AssociateUserAccessLoggingSettingsOperationDeserializer : HttpDeserializer.NonStreaming<AssociateUserAccessLoggingSettingsResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): AssociateUserAccessLoggingSettingsResponse {
-        val response = call.response
         // Any non-success status goes to the error path, which always throws, so the builder below
         // is only reached on success.
-        val isError = !response.status.isSuccess()
-        if (isError) {
+        if (!call.response.status.isSuccess()) {
             throwAssociateUserAccessLoggingSettingsError(context, call, payload)
         }
         val builder = AssociateUserAccessLoggingSettingsResponse.Builder()

@@ -41,8 +41,7 @@ internal fun deserializeBrowserSettingsDocument(deserializer: Deserializer): Bro
                         // nextHasValue is false for a JSON null. deserializeNull must still
                         // consume that token so the reader moves on to the next entry.
                         val value1 = if (nextHasValue()) {
-                            val el1 = deserializeString()
-                            el1
+                            deserializeString()
                         } else {
                             deserializeNull()
                             null
@@ -59,8 +58,7 @@ internal fun deserializeBrowserSettingsDocument(deserializer: Deserializer): Bro
                     val col1 = mutableListOf<String>()
                     while (hasNextElement()) {
                         val el2 = if (nextHasValue()) {
-                            val el3 = deserializeString()
-                            el3
+                            deserializeString()
                         } else {
                             deserializeNull()
                             null

@@ -8,9 +8,8 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class CreateNetworkSettingsOperationDeserializer : HttpDeserializer.NonStreaming<CreateNetworkSettingsResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CreateNetworkSettingsResponse {
-        val response = call.response
         // Error statuses are handed to throwCreateNetworkSettingsError before any body is parsed.
-        if (!response.status.isSuccess()) throwCreateNetworkSettingsError(context, call, payload)
+        if (!call.response.status.isSuccess()) throwCreateNetworkSettingsError(context, call, payload)
         val builder = CreateNetworkSettingsResponse.Builder()
         // A null payload skips parsing and leaves the builder with its defaults.
         payload?.let { deserializeCreateNetworkSettingsOperationBody(builder, payload) }

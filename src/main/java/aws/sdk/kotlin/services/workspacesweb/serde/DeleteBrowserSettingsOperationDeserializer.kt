@@ -12,9 +12,8 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class DeleteBrowserSettingsOperationDeserializer : HttpDeserializer.NonStreaming<DeleteBrowserSettingsResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DeleteBrowserSettingsResponse {
-        val response = call.response
         // Non-success statuses are handed to the error path before any response is built.
-        if (!response.status.isSuccess()) throwDeleteBrowserSettingsError(context, call, payload)
+        if (!call.response.status.isSuccess()) throwDeleteBrowserSettingsError(context, call, payload)
         
         // The success response is built without reading the body, so no fields are populated from
         // it.

@@ -16,8 +16,7 @@ internal class DeleteDataProtectionSettingsOperationDeserializer : HttpDeseriali
      * throws instead of returning.
      */
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DeleteDataProtectionSettingsResponse {
-        val response = call.response
-        if (!response.status.isSuccess()) throwDeleteDataProtectionSettingsError(context, call, payload)
+        if (!call.response.status.isSuccess()) throwDeleteDataProtectionSettingsError(context, call, payload)
 
         val builder = DeleteDataProtectionSettingsResponse.Builder()
         builder.correctErrors()

@@ -16,8 +16,7 @@ internal class DeleteIdentityProviderOperationDeserializer : HttpDeserializer.No
      * throws instead of returning.
      */
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DeleteIdentityProviderResponse {
-        val response = call.response
-        if (!response.status.isSuccess()) throwDeleteIdentityProviderError(context, call, payload)
+        if (!call.response.status.isSuccess()) throwDeleteIdentityProviderError(context, call, payload)
 
         val builder = DeleteIdentityProviderResponse.Builder()
         builder.correctErrors()

@@ -16,8 +16,7 @@ internal class DeleteIpAccessSettingsOperationDeserializer : HttpDeserializer.No
      * goes to the error path, which never returns.
      */
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DeleteIpAccessSettingsResponse {
-        val response = call.response
-        if (!response.status.isSuccess()) throwDeleteIpAccessSettingsError(context, call, payload)
+        if (!call.response.status.isSuccess()) throwDeleteIpAccessSettingsError(context, call, payload)
 
         val builder = DeleteIpAccessSettingsResponse.Builder()
         builder.correctErrors()

@@ -8,9 +8,8 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class GetBrowserSettingsOperationDeserializer : HttpDeserializer.NonStreaming<GetBrowserSettingsResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetBrowserSettingsResponse {
-        val response = call.response
         // Error statuses go to the error path before any body parsing is attempted.
-        if (!response.status.isSuccess()) {
+        if (!call.response.status.isSuccess()) {
             throwGetBrowserSettingsError(context, call, payload)
         }
         val builder = GetBrowserSettingsResponse.Builder()

@@ -17,9 +17,8 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 class GetUserAccessLoggingSettingsOperationDeserializer : HttpDeserializer.NonStreaming<GetUserAccessLoggingSettingsResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetUserAccessLoggingSettingsResponse {
-        val response = call.response
         // Non-success statuses go to the error path first, before the body is parsed here.
-        if (!response.status.isSuccess()) {
+        if (!call.response.status.isSuccess()) {
             throwGetUserAccessLoggingSettingsError(context, call, payload)
         }
 

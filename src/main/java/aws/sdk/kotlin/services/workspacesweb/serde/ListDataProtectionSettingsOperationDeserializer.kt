@@ -91,8 +91,7 @@ private fun deserializeListDataProtectionSettingsOperationBody(builder: ListData
                         while (hasNextElement()) {
                             // null list elements are consumed and dropped
                             if (nextHasValue()) {
-                                val el0 = deserializeDataProtectionSettingsSummaryDocument(deserializer)
-                                col0.add(el0)
+                                col0.add(deserializeDataProtectionSettingsSummaryDocument(deserializer))
                                 continue
                             }
                             deserializeNull()

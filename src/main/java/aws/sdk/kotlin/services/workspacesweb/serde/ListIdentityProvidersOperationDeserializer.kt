@@ -53,10 +53,9 @@ private fun throwListIdentityProvidersError(context: ExecutionContext, call: Htt
 internal class ListIdentityProvidersOperationDeserializer : HttpDeserializer.NonStreaming<ListIdentityProvidersResponse> {
 
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListIdentityProvidersResponse {
-        val response = call.response
         // Any non-success status is routed to the error path, which always throws, so the code
         // below only runs for successful responses.
-        if (!response.status.isSuccess()) {
+        if (!call.response.status.isSuccess()) {
             throwListIdentityProvidersError(context, call, payload)
         }
         val builder = ListIdentityProvidersResponse.Builder()
@@ -98,8 +97,7 @@ private fun deserializeListIdentityProvidersOperationBody(builder: ListIdentityP
                         while (hasNextElement()) {
                             // null list elements are consumed and dropped
                             if (nextHasValue()) {
-                                val el0 = deserializeIdentityProviderSummaryDocument(deserializer)
-                                col0.add(el0)
+                                col0.add(deserializeIdentityProviderSummaryDocument(deserializer))
                                 continue
                             }
                             deserializeNull()

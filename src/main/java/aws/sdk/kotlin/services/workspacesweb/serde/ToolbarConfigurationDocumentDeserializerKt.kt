@@ -41,8 +41,7 @@ public fun deserializeToolbarConfigurationDocument(deserializer: Deserializer): 
                             // JSON null entries are consumed and dropped, so a list of "a", null,
                             // "b" yields two items rather than failing.
                             if (nextHasValue()) {
-                                val el0 = ToolbarItem.fromValue(deserializeString())
-                                col0.add(el0)
+                                col0.add(ToolbarItem.fromValue(deserializeString()))
                             } else {
                                 deserializeNull()
                             }

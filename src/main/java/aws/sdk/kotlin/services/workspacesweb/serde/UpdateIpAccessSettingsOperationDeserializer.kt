@@ -8,10 +8,9 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class UpdateIpAccessSettingsOperationDeserializer : HttpDeserializer.NonStreaming<UpdateIpAccessSettingsResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): UpdateIpAccessSettingsResponse {
-        val response = call.response
         // throwUpdateIpAccessSettingsError returns Nothing, so the builder below only ever runs
         // for a success status.
-        if (!response.status.isSuccess()) {
+        if (!call.response.status.isSuccess()) {
             throwUpdateIpAccessSettingsError(context, call, payload)
         }
 

@@ -28,8 +28,7 @@ internal fun throwUpdateNetworkSettingsError(context: ExecutionContext, call: Ht
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
-        val baseErrorMessage = "Failed to parse response as 'restJson1' error"
-        val err = WorkSpacesWebException(baseErrorMessage, ex)
+        val err = WorkSpacesWebException("Failed to parse response as 'restJson1' error", ex)
         setAseErrorMetadata(err, wrappedCall.response, null)
         throw err
     }

@@ -10,7 +10,6 @@ import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
 
 internal class UpdateNetworkSettingsOperationSerializer : HttpSerializer.NonStreaming<UpdateNetworkSettingsRequest> {
     override fun serialize(context: ExecutionContext, input: UpdateNetworkSettingsRequest): HttpRequestBuilder = HttpRequestBuilder().apply {
-        val builder = this
         method = HttpMethod.PATCH
 
         // The ARN is part of the URI path, so a null ARN fails here with IllegalArgumentException
@@ -25,7 +24,7 @@ internal class UpdateNetworkSettingsOperationSerializer : HttpSerializer.NonStre
 
         body = HttpBody.fromBytes(serializeUpdateNetworkSettingsOperationBody(context, input))
         // setMissing leaves any Content-Type already set by the caller untouched.
-        if (builder.body !is HttpBody.Empty) {
+        if (body !is HttpBody.Empty) {
             headers.setMissing("Content-Type", "application/json")
         }
     }

@@ -11,11 +11,9 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 public class UpdateUserSettingsOperationDeserializer : HttpDeserializer.NonStreaming<UpdateUserSettingsResponse> {
     public override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): UpdateUserSettingsResponse {
-        val response = call.response
-
         // The error path throws on every branch (it returns Nothing), so a non-2xx response never
         // reaches the builder below.
-        if (!response.status.isSuccess()) {
+        if (!call.response.status.isSuccess()) {
             throwUpdateUserSettingsError(context, call, payload)
         }
 

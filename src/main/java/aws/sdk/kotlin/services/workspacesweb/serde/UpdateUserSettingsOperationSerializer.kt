@@ -85,7 +85,7 @@ internal fun serializeUpdateUserSettingsOperationBody(context: ExecutionContext,
         // clientToken is the one field that is always written: a caller-supplied value wins,
         // otherwise a token is generated here, so every request body carries one.
         if (input.clientToken !=null) {
-            field(CLIENTTOKEN_DESCRIPTOR, input.clientToken!!)
+            field(CLIENTTOKEN_DESCRIPTOR, input.clientToken)
         } else {
             // no token supplied by the caller: generate an idempotency token
             field(CLIENTTOKEN_DESCRIPTOR, context.idempotencyTokenProvider.generateToken())

@@ -74,8 +74,8 @@ internal fun deserializeUserSettingsDocument(deserializer: Deserializer): UserSe
                         while (hasNextElement()) {
                             // A null element is consumed and dropped, so ["a",null,"b"] becomes
                             // [a, b].
-                            val col0 = if (nextHasValue()) deserializeString() else { deserializeNull(); null } ?: continue
-                            add(col0)
+                            val el0 = if (nextHasValue()) deserializeString() else { deserializeNull(); null } ?: continue
+                            add(el0)
                         }
                     }
                 }
