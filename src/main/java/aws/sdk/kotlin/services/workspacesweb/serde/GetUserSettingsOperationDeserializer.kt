@@ -1,10 +1,20 @@
 package aws.sdk.kotlin.services.workspacesweb.serde
 
 import aws.sdk.kotlin.services.workspacesweb.model.GetUserSettingsResponse
+import aws.sdk.kotlin.services.workspacesweb.model.WorkSpacesWebException
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 public class GetUserSettingsOperationDeserializer : HttpDeserializer.NonStreaming<GetUserSettingsResponse> {
 override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetUserSettingsResponse {
@@ -23,4 +33,47 @@ override fun deserialize(context: ExecutionContext, call: HttpCall, payload: Byt
     builder.correctErrors()
     return builder.build()
 }
+}
+
+internal fun throwGetUserSettingsError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
+
+    val errorDetails = try {
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
+    } catch (ex: Exception) {
+        throw WorkSpacesWebException("Failed to parse response as 'restJson1' error", ex).also {
+            setAseErrorMetadata(it, wrappedCall.response, null)
+        }
+    }
+
+    val ex = when (errorDetails.code) {
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        else -> WorkSpacesWebException(errorDetails.message)
+    }
+
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    throw ex
+}
+
+internal fun deserializeGetUserSettingsOperationBody(builder: GetUserSettingsResponse.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val USERSETTINGS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("userSettings"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(USERSETTINGS_DESCRIPTOR)
+    }
+
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                USERSETTINGS_DESCRIPTOR.index -> builder.userSettings = deserializeUserSettingsDocument(deserializer)
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
 }

@@ -1,12 +1,20 @@
 package aws.sdk.kotlin.services.workspacesweb.serde
 
 import aws.sdk.kotlin.services.workspacesweb.model.UpdateIpAccessSettingsRequest
+import aws.smithy.kotlin.runtime.client.idempotencyTokenProvider
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpMethod
 import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.asSdkSerializable
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
 
 class UpdateIpAccessSettingsOperationSerializer : HttpSerializer.NonStreaming<UpdateIpAccessSettingsRequest> {
@@ -32,4 +40,35 @@ class UpdateIpAccessSettingsOperationSerializer : HttpSerializer.NonStreaming<Up
 
         return builder
     }
+}
+
+/**
+ * Writes the members to change; null members are left out, clientToken is always written. The
+ * ARN is in the path, not the body.
+ */
+internal fun serializeUpdateIpAccessSettingsOperationBody(context: ExecutionContext, input: UpdateIpAccessSettingsRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val CLIENTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("clientToken"))
+    val DESCRIPTION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("description"))
+    val DISPLAYNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("displayName"))
+    val IPRULES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("ipRules"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(CLIENTTOKEN_DESCRIPTOR)
+        field(DESCRIPTION_DESCRIPTOR)
+        field(DISPLAYNAME_DESCRIPTOR)
+        field(IPRULES_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.clientToken?.let { field(CLIENTTOKEN_DESCRIPTOR, it) } ?: field(CLIENTTOKEN_DESCRIPTOR, context.idempotencyTokenProvider.generateToken())
+        input.description?.let { field(DESCRIPTION_DESCRIPTOR, it) }
+        input.displayName?.let { field(DISPLAYNAME_DESCRIPTOR, it) }
+        input.ipRules?.let {
+            listField(IPRULES_DESCRIPTOR) {
+                for (el0 in it) {
+                    serializeSdkSerializable(el0.asSdkSerializable(::serializeIpRuleDocument))
+                }
+            }
+        }
+    }
+    return serializer.toByteArray()
 }
