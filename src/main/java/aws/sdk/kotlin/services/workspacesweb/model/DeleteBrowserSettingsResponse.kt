@@ -19,8 +19,6 @@ public class DeleteBrowserSettingsResponse private constructor(builder: Builder)
         if (this === other) return true
         if (other == null || this::class != other::class) return false
 
-        other as DeleteBrowserSettingsResponse
-
         return true
     }
 

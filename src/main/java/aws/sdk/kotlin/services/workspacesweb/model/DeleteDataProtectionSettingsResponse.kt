@@ -19,8 +19,6 @@ public class DeleteDataProtectionSettingsResponse private constructor(builder: B
         if (this === other) return true
         if (other == null || this::class != other::class) return false
 
-        other as DeleteDataProtectionSettingsResponse
-
         return true
     }
 

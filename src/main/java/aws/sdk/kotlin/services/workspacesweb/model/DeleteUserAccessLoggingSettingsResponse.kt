@@ -19,8 +19,6 @@ public class DeleteUserAccessLoggingSettingsResponse private constructor(builder
         if (this === other) return true
         if (other == null || this::class != other::class) return false
 
-        other as DeleteUserAccessLoggingSettingsResponse
-
         return true
     }
 

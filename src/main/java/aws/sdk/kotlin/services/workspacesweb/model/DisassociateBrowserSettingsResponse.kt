@@ -19,8 +19,6 @@ public class DisassociateBrowserSettingsResponse private constructor(builder: Bu
         if (this === other) return true
         if (other == null || this::class != other::class) return false
 
-        other as DisassociateBrowserSettingsResponse
-
         return true
     }
 
