@@ -43,8 +43,7 @@ internal fun throwAssociateTrustStoreError(context: ExecutionContext, call: Http
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
-        val message = "Failed to parse response as 'restJson1' error"
-        val err = WorkSpacesWebException(message, ex)
+        val err = WorkSpacesWebException("Failed to parse response as 'restJson1' error", ex)
         err.setAseErrorMetadata(wrappedCall.response, null)
         throw err
     }

@@ -42,8 +42,7 @@ internal fun throwCreateUserSettingsError(context: ExecutionContext, call: HttpC
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
-        val message = "Failed to parse response as 'restJson1' error"
-        throw WorkSpacesWebException(message, ex)
+        throw WorkSpacesWebException("Failed to parse response as 'restJson1' error", ex)
             .also { it.setAseErrorMetadata(wrappedCall.response, null) }
     }
 
